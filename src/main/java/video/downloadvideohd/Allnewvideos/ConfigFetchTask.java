@@ -1,0 +1,66 @@
+package video.downloadvideohd.Allnewvideos;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ConfigFetchTask extends AsyncTask {
+    final VimeoFragment owner;
+
+    ConfigFetchTask(VimeoFragment vimeoFragment) {
+        super();
+        this.owner = vimeoFragment;
+    }
+
+    /**
+     * Downloads the player config for owner.videoId and turns each progressive format into a
+     * VideoLink labelled height x width, e.g. 720x1280.
+     */
+    protected ArrayList fetchFormats(Void... voidArr) {
+        this.owner.configUrl = "https://player.vimeo.com/video/" + this.owner.videoId + "/config";
+        this.owner.configJson = new HttpFetcher().fetch(this.owner.configUrl, 1);
+        // On a null response or a JSON error, videoLinks keeps its previous value, which may be
+        // null.
+        if (this.owner.configJson != null) {
+            try {
+                this.owner.config = new JSONObject(this.owner.configJson);
+                // prepare must run before getInstance, which throws when no instance was ever
+                // built.
+                JsonParser.prepare(this.owner.config);
+                this.owner.parser = JsonParser.getInstance();
+                VimeoFragment.formats = this.owner.parser.getVideoFormats();
+                this.owner.videoLinks = new ArrayList();
+                for (int i = 0; i < VimeoFragment.formats.size(); i++) {
+                    this.owner.videoLinks.add(new VideoLink((String) ((HashMap) VimeoFragment.formats.get(i)).get("height") + "x" + (String) ((HashMap) VimeoFragment.formats.get(i)).get("width"), (String) ((HashMap) VimeoFragment.formats.get(i)).get("url"), this.owner.videoId));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return this.owner.videoLinks;
+    }
+
+    /**
+     * Runs on the UI thread and hands whatever videoLinks holds to the activity.
+     */
+    protected void showFormats(ArrayList arrayList) {
+        this.owner.mainActivity.setVideoLinks(this.owner.videoLinks);
+        Toast.makeText(this.owner.mainActivity.getApplicationContext(), "Link captured please press download button to download file.", 0).show();
+        super.onPostExecute(arrayList);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objectArr) {
+        return fetchFormats((Void[]) objectArr);
+    }
+
+    @Override
+    protected void onPostExecute(Object object) {
+        showFormats((ArrayList) object);
+    }
+}

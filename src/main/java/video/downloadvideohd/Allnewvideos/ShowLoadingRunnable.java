@@ -1,0 +1,18 @@
+package video.downloadvideohd.Allnewvideos;
+
+/**
+ * Posted with runOnUiThread so showProgress runs on the UI thread, not the loader thread.
+ */
+class ShowLoadingRunnable implements Runnable {
+    
+    final VideoLoadTask task;
+
+    ShowLoadingRunnable(VideoLoadTask videoLoadTask) {
+        this.task = videoLoadTask;
+    }
+
+    @Override
+    public void run() {
+        this.task.fragment.mainActivity.showProgress();
+    }
+}

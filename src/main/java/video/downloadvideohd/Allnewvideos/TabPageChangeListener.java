@@ -1,0 +1,50 @@
+package video.downloadvideohd.Allnewvideos;
+
+import android.support.v4.view.dh;
+
+/**
+ * Keeps the strip's indicator in step with the pager. Every event is forwarded to the optional
+ * pageChangeListener.
+ */
+class TabPageChangeListener implements dh {
+    final PagerSlidingTabStrip strip;
+
+    TabPageChangeListener(PagerSlidingTabStrip strip) {
+        this.strip = strip;
+    }
+
+    @Override
+    public void a(int position) {
+        if (strip.pageChangeListener != null) {
+            strip.pageChangeListener.a(position);
+        }
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        strip.selectedPosition = position;
+        strip.selectionOffset = positionOffset;
+
+        /** Scroll the tab group */
+        strip.scrollToChild(position, (int) (strip.tabsContainer.getChildAt(position).getWidth() * positionOffset));
+
+        /** Redraw the tab */
+        strip.invalidate();
+
+        if (strip.pageChangeListener != null) {
+            strip.pageChangeListener.a(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    @Override
+    public void b(int state) {
+        // In state 0, snaps the strip to the current item with zero offset.
+        if (state == 0) {
+            strip.scrollToChild(strip.viewPager.getCurrentItem(), 0);
+        }
+
+        if (strip.pageChangeListener != null) {
+            strip.pageChangeListener.b(state);
+        }
+    }
+}

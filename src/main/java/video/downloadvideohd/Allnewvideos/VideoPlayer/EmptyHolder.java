@@ -1,0 +1,7 @@
+package video.downloadvideohd.Allnewvideos.VideoPlayer;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+class EmptyHolder {
+}

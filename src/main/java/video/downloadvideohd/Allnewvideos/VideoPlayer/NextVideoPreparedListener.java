@@ -1,0 +1,34 @@
+package video.downloadvideohd.Allnewvideos.VideoPlayer;
+
+import android.media.MediaPlayer;
+
+class NextVideoPreparedListener implements MediaPlayer.OnPreparedListener
+{
+
+    final NextVideoClickListener parent;
+
+    NextVideoPreparedListener(NextVideoClickListener parent)
+    {
+        this.parent = parent;
+
+    }
+
+    /**
+     * Starts the newly prepared next video, fits it to the screen, and resets the seek bar range
+     * and end time to its duration before restarting the refresh.
+     */
+    public void onPrepared(MediaPlayer mediaPlayer)
+	{	
+		if( parent.activity.videoView.isPlaying()) 
+		{	parent.activity.videoView.pause(); }
+		else
+		{	parent.activity.videoView.start(); }
+		
+		parent.activity.fitVideoToScreen();
+		
+		parent.activity.seekBar.setMax(parent.activity.videoView.getDuration());
+		parent.activity.endTimeView.setText(Lisa_VideoViewActivity.formatTime(parent.activity.videoView.getDuration(), true));
+		parent.activity.seekBar.postDelayed(parent.activity.progressUpdater, 1000);	
+	}
+	
+}

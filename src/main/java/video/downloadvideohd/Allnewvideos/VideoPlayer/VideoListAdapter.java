@@ -1,0 +1,39 @@
+package video.downloadvideohd.Allnewvideos.VideoPlayer;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+class VideoListAdapter extends ArrayAdapter {
+
+	final Lisa_VideoActivity activity;
+
+	VideoListAdapter(Lisa_VideoActivity activity1, Context context,	int textViewResourceId, String[] strings) 
+	{
+		super(context, textViewResourceId, strings);
+		this.activity = activity1;
+	}
+	/**
+	 * Each item must be "name::duration", or videoParts[1] throws. The duration is kept as the
+	 * tag, and a fresh TextView is built each time.
+	 */
+	public View getView(int position, View convertView, ViewGroup parent){
+
+		String video = (String) getItem(position); 
+		String[] videoParts = video.split("::");
+		String currentVideo = videoParts[0];
+		String songDuration = videoParts[1];
+
+		TextView videoView = new TextView(activity);
+		videoView.setText(currentVideo);
+		videoView.setTag(songDuration);
+		videoView.setTextSize(15);
+		videoView.setPadding(10, 10, 10, 10);
+		videoView.setTextColor(Color.WHITE);
+		return videoView;
+	}
+
+}

@@ -1,0 +1,28 @@
+package video.downloadvideohd.Allnewvideos.helpers;
+
+import android.support.v4.view.dh;
+
+/**
+ * Keeps BaseActivity.pageIndex in step with the page the user swipes to.
+ */
+class PageChangeListener implements dh {
+    final BaseActivity activity;
+
+    PageChangeListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position) {
+        // Auto-scroll then resumes from this page, not from where it last stopped.
+        BaseActivity.pageIndex = position;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void b(int state) {
+    }
+}
