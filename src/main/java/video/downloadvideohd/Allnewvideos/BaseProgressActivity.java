@@ -9,7 +9,7 @@ import android.view.WindowManager;
 /**
  * This class provides a ProgressDialog and consumes the back key.
  */
-public class BaseProgressActivity extends android.support.v7.a.u {
+public class BaseProgressActivity extends android.support.v7.app.AppCompatActivity {
 
 	public static final String TAG = BaseProgressActivity.class.getSimpleName();
 	private ProgressDialog progressDialog;

@@ -10,9 +10,9 @@ class CheckedItemClickListener implements View.OnClickListener {
 	 * Must still index the same item in adapter.items when the row is clicked.
 	 */
 	final int position;
-	final VideoAdapter adapter;
+	final FolderVideoAdapter adapter;
 
-	CheckedItemClickListener(VideoAdapter videoAdapter, ViewHolder viewHolder, int index) {
+	CheckedItemClickListener(FolderVideoAdapter videoAdapter, ViewHolder viewHolder, int index) {
 		this.adapter = videoAdapter;
 		this.holder = viewHolder;
 		this.position = index;

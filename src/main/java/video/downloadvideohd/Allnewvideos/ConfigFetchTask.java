@@ -23,7 +23,7 @@ class ConfigFetchTask extends AsyncTask {
      */
     protected ArrayList fetchFormats(Void... voidArr) {
         this.owner.configUrl = "https://player.vimeo.com/video/" + this.owner.videoId + "/config";
-        this.owner.configJson = new HttpFetcher().fetch(this.owner.configUrl, 1);
+        this.owner.configJson = new HttpRequester().request(this.owner.configUrl, 1);
         // On a null response or a JSON error, videoLinks keeps its previous value, which may be
         // null.
         if (this.owner.configJson != null) {
@@ -49,7 +49,7 @@ class ConfigFetchTask extends AsyncTask {
      * Runs on the UI thread and hands whatever videoLinks holds to the activity.
      */
     protected void showFormats(ArrayList arrayList) {
-        this.owner.mainActivity.setVideoLinks(this.owner.videoLinks);
+        this.owner.mainActivity.setupDownloadMenu(this.owner.videoLinks);
         Toast.makeText(this.owner.mainActivity.getApplicationContext(), "Link captured please press download button to download file.", 0).show();
         super.onPostExecute(arrayList);
     }

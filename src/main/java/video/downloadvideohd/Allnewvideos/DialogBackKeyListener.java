@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 
 class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     
-    final DialogHost host;
+    final BaseProgressActivity host;
     
-    DialogBackKeyListener(DialogHost dialogHost) {
+    DialogBackKeyListener(BaseProgressActivity dialogHost) {
         this.host = dialogHost;
     }
 

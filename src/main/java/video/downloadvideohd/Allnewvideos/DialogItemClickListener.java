@@ -9,9 +9,9 @@ class DialogItemClickListener implements AdapterView.OnItemClickListener {
 
     final  MainActivity activity;
     final ArrayList videos;
-    final android.support.v7.a.s dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DialogItemClickListener(MainActivity activity, ArrayList videos, android.support.v7.a.s dialog) {
+    DialogItemClickListener(MainActivity activity, ArrayList videos, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.videos = videos;
         this.dialog = dialog;
@@ -21,7 +21,7 @@ class DialogItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The activity handles the position before the dialog closes; position is passed as-is, so
         // it must index into videos.
-        activity.selectVideo(videos, position);
+        activity.confirmDownload(videos, position);
         dialog.dismiss();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 class DismissOnClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
-	final android.support.v7.a.s dialog;
-	DismissOnClickListener(MainActivity activity, android.support.v7.a.s dialog){
+	final android.support.v7.app.AlertDialog dialog;
+	DismissOnClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog){
 		this.activity = activity;
 		this.dialog = dialog;
 	}

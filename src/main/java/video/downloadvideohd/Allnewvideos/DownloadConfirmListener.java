@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import video.downloadvideohd.Allnewvideos.helpers.RateHelper;
 import video.downloadvideohd.Allnewvideos.ui.dialog.confirm.DialogCallback;
 
 class DownloadConfirmListener implements DialogCallback {

@@ -30,7 +30,7 @@ public class DownloadFragment
   ListView videoList;
   TextView emptyText;
   TextView pathText;
-  VideoAdapter adapter;
+  FolderVideoAdapter adapter;
   public boolean loading = false;
   boolean firstLoad = true;
   View rootView;
@@ -202,7 +202,7 @@ public class DownloadFragment
   @Override
   public void onLazyLoad()
   {
-    mainActivity = (MainActivity) j();
+    mainActivity = (MainActivity) getActivity();
     // Looked up before reloadVideos, whose result shows or hides this label.
     emptyText = (TextView)rootView.findViewById(R.id.no_video_folder);
     reloadVideos();
@@ -219,7 +219,7 @@ public class DownloadFragment
     rootView = inflater.inflate(R.layout.fragment_download, container, false);
     videoList = (ListView)rootView.findViewById(R.id.list_video_folder);
     pathText = (TextView)rootView.findViewById(R.id.path_video_folder);
-    activity = (MainActivity) j();
+    activity = (MainActivity) getActivity();
     return rootView;
   }
 }

@@ -26,9 +26,9 @@ import video.downloadvideohd.Allnewvideos.helpers.SplashActivity;
  */
 public class Lisa_StartActivity extends BaseActivity {
 
-    ArrayList items;
-    AppGridAdapter dataHelper;
-    GridView gridView;
+    ArrayList appItems;
+    AppGridAdapter appAdapter;
+    GridView appGrid;
     private Button startButton;
     private Button downloadButton;
     private Button rateButton;
@@ -70,12 +70,12 @@ public class Lisa_StartActivity extends BaseActivity {
         AnalyticsHelper.init(getApplicationContext(), rootView);
         RateHelper.init(getApplicationContext());
 
-            gridView = (GridView) findViewById(R.id.grid_view);
-                items = new ArrayList<>();
-            gridView.setOnItemClickListener(new OpenLinkListener(this, this));
+            appGrid = (GridView) findViewById(R.id.grid_view);
+                appItems = new ArrayList<>();
+            appGrid.setOnItemClickListener(new OpenLinkListener(this, this));
             // With no active network the fetch is skipped and the grid stays empty.
             if (setupSlider()) {
-                new FetchAppsTask(this, this).execute(jsonUrl);
+                new FetchAppsTask(this, this).execute(new String[]{jsonUrl});
             }
 
 

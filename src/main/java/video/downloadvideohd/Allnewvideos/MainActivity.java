@@ -104,14 +104,14 @@ public class MainActivity extends BaseProgressActivity {
         fragments.add(Fragment.instantiate(MainActivity.this, DownloadFragment.class.getName(), null));
         tabTitles.add(getString(R.string.title_hot_music).toUpperCase(Locale.US));
 
-        pagerAdapter = new TitledPagerAdapter(e(), fragments, tabTitles);
+        pagerAdapter = new TitledPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
 
         tabStrip.setShouldExpand(true);
         tabStrip.setViewPager(viewPager);
         tabStrip.setOnPageChangeListener(new PageMenuListener(this));
 
-        viewPager.a(0, true);
+        viewPager.setCurrentItem(0, true);
         // With two pages, a limit of 2 keeps both fragments alive, so the download tab is never
         // recreated.
         viewPager.setOffscreenPageLimit(2);
@@ -134,7 +134,7 @@ public class MainActivity extends BaseProgressActivity {
     public void applyQuery(String query) {
         VimeoFragment vimeoFragment = getHomeFragment();
         if (vimeoFragment != null) {
-            viewPager.a(0, true);
+            viewPager.setCurrentItem(0, true);
             vimeoFragment.searchVideos(query);
             setupDownloadMenu((ArrayList) null);
         }
@@ -181,16 +181,16 @@ public class MainActivity extends BaseProgressActivity {
     }
 
     MenuInflater menuInflater = null;
-    Menu optionsMenu;
+    Menu menu;
     private MenuItem downloadMenuItem;
 
     /**
-     * Needs optionsMenu, so it is only usable after onCreateOptionsMenu. Passing null binds the
+     * Needs menu, so it is only usable after onCreateOptionsMenu. Passing null binds the
      * handler with no links.
      */
     public void setupDownloadMenu(ArrayList downloadLinks) {
         RateHelper.init(getApplicationContext());
-        downloadMenuItem = optionsMenu.findItem(R.id.action_down);
+        downloadMenuItem = menu.findItem(R.id.action_down);
         downloadMenuItem.setOnMenuItemClickListener(new MenuItemClickHandler(this, downloadLinks));
     }
 
@@ -208,12 +208,12 @@ public class MainActivity extends BaseProgressActivity {
     }
 
     public void showResolutionDialog(final ArrayList items) {
-        android.support.v7.a.t builder = new android.support.v7.a.t(new android.support.v7.view.e(this, null));
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(new android.support.v7.view.ContextThemeWrapper(this, (android.content.res.Resources.Theme) null));
         View layout = getLayoutInflater().inflate(R.layout.layout_video_resolution, null);
 
         ListView resolutionList = (ListView) layout.findViewById(R.id.list_resolution);
 
-        final android.support.v7.a.s dialog = builder.b();
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         TextView textView = (TextView) layout.findViewById(R.id.cancel_download);
         textView.setOnClickListener(new DismissOnClickListener(this, dialog));
 
@@ -222,7 +222,7 @@ public class MainActivity extends BaseProgressActivity {
         resolutionList.setOnItemClickListener(new DialogItemClickListener(this, items, dialog));
         bindData.notifyDataSetChanged();
 
-        dialog.a(layout);
+        dialog.setView(layout);
         dialog.setCanceledOnTouchOutside(false);
 
 
@@ -282,7 +282,7 @@ public class MainActivity extends BaseProgressActivity {
     public void setupSearch() {
         RateHelper.init(getApplicationContext());
 
-        searchMenuItem = optionsMenu.findItem(R.id.action_search);
+        searchMenuItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) searchMenuItem.getActionView();
 
         ImageView icon = (ImageView)searchView.findViewById(R.id.search_button);
@@ -317,11 +317,11 @@ public class MainActivity extends BaseProgressActivity {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        f().b(true);
-        f().a(R.mipmap.ic_launcher);
-        f().a(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayUseLogoEnabled(true);
         // Both flags are stored as the string "true".
         PrefsHelper.setFirstTime(this, true);
         PrefsHelper.setOnline(this, true);
@@ -361,7 +361,7 @@ public class MainActivity extends BaseProgressActivity {
         getMenuInflater().inflate(R.menu.menu_main, menu);
 
         // Must be stored before setupSearch and setupDownloadMenu, which look items up in it.
-        optionsMenu = menu;
+        this.menu = menu;
         setupSearch();
 
         setupDownloadMenu((ArrayList) null);

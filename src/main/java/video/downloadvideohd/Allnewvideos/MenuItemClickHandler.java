@@ -23,7 +23,7 @@ class MenuItemClickHandler implements MenuItem.OnMenuItemClickListener {
             Toast msg = Toast.makeText(activity.getApplicationContext(), "Please choose Video first.", 0);
             msg.show();
         }
-        activity.handleVideoSelection(videoList);
+        activity.showResolutionDialog(videoList);
         // Returning false leaves the click unconsumed, so normal menu handling still runs.
         return false;
     }

@@ -1,10 +1,10 @@
 package video.downloadvideohd.Allnewvideos;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 
 import java.util.ArrayList;
 
-class PageMenuListener implements dh {
+class PageMenuListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
     PageMenuListener(MainActivity mainActivity) {
         this.activity=mainActivity;
@@ -12,7 +12,7 @@ class PageMenuListener implements dh {
 
     // Switches the options menu to match the selected page
     @Override
-    public void a(int n) {
+    public void onPageSelected(int n) {
         // Page 0 uses menu_main and clears the captured video links; every other page uses
         // menu_manager.
         if (n != 0) {
@@ -22,14 +22,15 @@ class PageMenuListener implements dh {
         }
         this.activity.menu.clear();
         this.activity.menuInflater.inflate(R.menu.menu_main, this.activity.menu);
-        this.activity.setVideoLinks((ArrayList)null);
+        this.activity.setupSearch();
+        this.activity.setupDownloadMenu((ArrayList)null);
     }
 
     @Override
-    public void a(int n, float f, int n2) {
+    public void onPageScrolled(int n, float f, int n2) {
     }
 
     @Override
-    public void b(int n) {
+    public void onPageScrollStateChanged(int n) {
     }
 }

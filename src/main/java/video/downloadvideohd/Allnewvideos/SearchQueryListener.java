@@ -1,8 +1,8 @@
 package video.downloadvideohd.Allnewvideos;
 
-import android.support.v7.widget.gm;
+import android.support.v7.widget.SearchView;
 
-class SearchQueryListener implements gm {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
     final MainActivity activity;
 
     SearchQueryListener(MainActivity activity) {
@@ -10,16 +10,16 @@ class SearchQueryListener implements gm {
     }
 
     /**
-     * a passes the text to searchVideos; b ignores it. Both return false.
+     * onQueryTextSubmit passes the text to applyQuery; onQueryTextChange ignores it. Both return false.
      */
     @Override
-    public boolean a(String s) {
-        activity.searchVideos(s);
+    public boolean onQueryTextSubmit(String s) {
+        activity.applyQuery(s);
         return false;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         return false;
     }
 }

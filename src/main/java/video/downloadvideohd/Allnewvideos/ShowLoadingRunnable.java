@@ -1,7 +1,7 @@
 package video.downloadvideohd.Allnewvideos;
 
 /**
- * Posted with runOnUiThread so showProgress runs on the UI thread, not the loader thread.
+ * Posted with runOnUiThread so showLoading runs on the UI thread, not the loader thread.
  */
 class ShowLoadingRunnable implements Runnable {
     
@@ -13,6 +13,6 @@ class ShowLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.fragment.mainActivity.showProgress();
+        this.task.fragment.mainActivity.showLoading();
     }
 }

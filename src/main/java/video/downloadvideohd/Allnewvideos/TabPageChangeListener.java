@@ -1,12 +1,12 @@
 package video.downloadvideohd.Allnewvideos;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the strip's indicator in step with the pager. Every event is forwarded to the optional
  * pageChangeListener.
  */
-class TabPageChangeListener implements dh {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     final PagerSlidingTabStrip strip;
 
     TabPageChangeListener(PagerSlidingTabStrip strip) {
@@ -14,14 +14,14 @@ class TabPageChangeListener implements dh {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (strip.pageChangeListener != null) {
-            strip.pageChangeListener.a(position);
+            strip.pageChangeListener.onPageSelected(position);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         strip.selectedPosition = position;
         strip.selectionOffset = positionOffset;
 
@@ -32,19 +32,19 @@ class TabPageChangeListener implements dh {
         strip.invalidate();
 
         if (strip.pageChangeListener != null) {
-            strip.pageChangeListener.a(position, positionOffset, positionOffsetPixels);
+            strip.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // In state 0, snaps the strip to the current item with zero offset.
         if (state == 0) {
             strip.scrollToChild(strip.viewPager.getCurrentItem(), 0);
         }
 
         if (strip.pageChangeListener != null) {
-            strip.pageChangeListener.b(state);
+            strip.pageChangeListener.onPageScrollStateChanged(state);
         }
     }
 }

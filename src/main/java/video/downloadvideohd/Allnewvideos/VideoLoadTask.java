@@ -36,7 +36,7 @@ class VideoLoadTask extends AsyncTask {
 		if (fragment.videos.size() > 0) {
 			fragment.emptyText.setVisibility(8);
 			fragment.videoList.setVisibility(0);
-			fragment.adapter = new VideoAdapter(fragment.mainActivity, fragment.mainActivity.getApplicationContext(), fragment.videos);
+			fragment.adapter = new FolderVideoAdapter(fragment.mainActivity, fragment.mainActivity.getApplicationContext(), fragment.videos);
 			fragment.adapter.notifyDataSetChanged();
 			fragment.videoList.setAdapter(fragment.adapter);
 		} else {
@@ -44,7 +44,7 @@ class VideoLoadTask extends AsyncTask {
 			fragment.videoList.setVisibility(8);
 		}
 		if (!fragment.firstLoad) {
-			fragment.mainActivity.hideProgress();
+			fragment.mainActivity.hideLoading();
 		}
 		// Cleared only here, so the first load never shows or hides progress.
 		fragment.firstLoad = false;

@@ -42,13 +42,13 @@ class VideoPageClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String s) {
-        this.owner.mainActivity.hideProgress();
+        this.owner.mainActivity.hideLoading();
         super.onPageFinished(webView, s);
     }
 
     @Override
     public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        this.owner.mainActivity.showProgress();
+        this.owner.mainActivity.showLoading();
         super.onPageStarted(webView, s, bitmap);
     }
 

@@ -49,9 +49,9 @@ public class VimeoFragment extends BaseLazyFragment {
     public void onLazyLoad() {
         // mainActivity must be set before setupWebView, because the page client uses it for
         // progress on every page load.
-        this.mainActivity = (MainActivity) j();
+        this.mainActivity = (MainActivity) getActivity();
         this.setupWebView();
-        MainActivity.webVideoView = this.webView;
+        MainActivity.webView = this.webView;
     }
 
     public void setupWebView() {
@@ -70,13 +70,13 @@ public class VimeoFragment extends BaseLazyFragment {
     public void searchVideos(String s) {
         this.webView.loadUrl("https://vimeo.com/search/page:1/sort:relevance?q=" + Uri.encode(s));
         this.setupWebClient();
-        this.mainActivity.onSearchSubmitted();
+        this.mainActivity.hideKeyboard();
     }
 
     @Override
     public View onCreateLazyView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_webview, viewGroup, false);
-        this.activity = (MainActivity) j();
+        this.activity = (MainActivity) getActivity();
         return this.rootView;
     }
 }

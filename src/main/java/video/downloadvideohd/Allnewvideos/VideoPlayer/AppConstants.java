@@ -18,7 +18,10 @@ public class AppConstants
 	 * Lisa_VideoActivity.
 	 */
 	public static String selectedAlbumName;
-	public static String currentVideoPath;
+	/**
+	 * The store's developer page, opened by More Apps; the id is a placeholder.
+	 */
+	public static String currentVideoPath = "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID";
 	/**
 	 * Set to 1 when the delete flow pauses playback.
 	 */
@@ -43,5 +46,8 @@ public class AppConstants
 	public static String[] videoPaths = {};
 	public static String[] albumTitles = {};
 	public static String[] albumPaths = {};
-	public static String folderPath;
+	/**
+	 * This app's store page: the share text's link and what Rate Us opens.
+	 */
+	public static String folderPath = "https://play.google.com/store/apps/details?id=video.downloadvideohd.Allnewvideos";
 }

@@ -134,11 +134,16 @@ public class Lisa_AlbumVideoActivity extends BaseActivity {
 
         menuPopup = setupSlider();
         anchorView = findViewById(R.id.view1);
+        anchorView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                menuPopup.showAsDropDown(v, -5, 0);
+            }
+        });
 
         try {
 
             // Loading is handed to AlbumLoadTask; if starting it fails, the error is only logged.
-            new AlbumLoadTask(this).execute();
+            new AlbumLoadTask(this).execute(new String[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -121,6 +121,11 @@ public class Lisa_VideoActivity extends BaseActivity {
 
         menuPopup = setupSlider();
         anchorView = findViewById(R.id.view1);
+        anchorView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                menuPopup.showAsDropDown(v, -5, 0);
+            }
+        });
 
         context = this;
 
@@ -134,6 +139,17 @@ public class Lisa_VideoActivity extends BaseActivity {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Opens the player on the tapped video: its path goes through AppConstants.currentFolder and
+     * its grid position through the "songpostion" extra.
+     */
+    public void jumpToHoverView(int position) {
+        AppConstants.currentFolder = videoPaths[position];
+        Intent intent = new Intent(this, Lisa_VideoViewActivity.class);
+        intent.putExtra("songpostion", position);
+        startActivity(intent);
     }
 
     @Override

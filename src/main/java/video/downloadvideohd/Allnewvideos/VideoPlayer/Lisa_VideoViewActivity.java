@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import video.downloadvideohd.Allnewvideos.R;
+import video.downloadvideohd.Allnewvideos.helpers.AdConfig;
 
 /**
  * Full-screen player for one video of the selected album, with on-screen controls, size and
@@ -275,6 +276,11 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.lisa_videoviewactivity);
+        if (AdConfig.adsEnabled) {
+            interstitialAd = new com.facebook.ads.s(this, AdConfig.fbFullId);
+            interstitialAd.setAdListener(this);
+            interstitialAd.loadAd();
+        }
         List items = new ArrayList();
 
         // Popup labels use "label::n"; the size dialog builds its own separate label array.
@@ -311,7 +317,7 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
             Bundle b = this.getIntent().getExtras();
             // The extra key is spelled "songpostion", and the sender must use the same key.
             songPosition = b.getInt("songpostion");
-            // Videos whose file path contains selectedAlbumName, newest first by DATE_TAKEN.
+            // Videos whose file path contains selectedAlbumName, by _id as in the video grid.
             mediaCursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
                     MediaStore.Video.Media._ID,
                     MediaStore.Video.Media.DATA,
@@ -320,7 +326,7 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
                     MediaStore.Video.Media.DURATION,
                     MediaStore.Video.Media.DATE_ADDED,
             }, MediaStore.Video.Media.DATA + " like?", new String[]{"%" + AppConstants.selectedAlbumName + "%"},
-                    MediaStore.Video.Media.DATE_TAKEN + " DESC");
+                    MediaStore.Video.Media._ID);
             cursorCount = mediaCursor.getCount();
             String[] projection = mediaCursor.getColumnNames();
             int videoPathColumnIndex = mediaCursor.getColumnIndex(MediaStore.Video.Media.DATA);

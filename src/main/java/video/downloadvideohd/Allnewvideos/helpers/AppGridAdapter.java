@@ -11,9 +11,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class AppGridAdapter extends ArrayAdapter {
     int layoutRes;
     ArrayList items = null;
     AppGridViewHolder holder;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     private Animation blinkAnimation;
 
     public AppGridAdapter(final Context context, final int resource, final ArrayList items) {
@@ -40,18 +40,18 @@ public class AppGridAdapter extends ArrayAdapter {
 
         // Builds the image display options once for every row, with the launcher icon shown while
         // loading, on empty URI and on failure.
-        imageOptions = new f_2()
-                .a(R.mipmap.ic_launcher)
-                .b(R.mipmap.ic_launcher)
-                .c(R.mipmap.ic_launcher)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.ic_launcher)
+                .showImageForEmptyUri(R.mipmap.ic_launcher)
+                .showImageOnFail(R.mipmap.ic_launcher)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
         // Runs on every construction, with the application's context.
-        g_2.a().a(com.a.a.b.h.a(context));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AppGridAdapter extends ArrayAdapter {
 
         // An empty attachment gets the launcher icon directly, with no image request.
         if (!((AppItem) items.get(position)).getAttachment().equals("")) {
-            g_2.a().a(((AppItem) items.get(position)).getAttachment(), holder.appLogo, imageOptions, new AppGridImageListener(this), new AppGridProgressListener(this));
+            ImageLoader.getInstance().displayImage(((AppItem) items.get(position)).getAttachment(), holder.appLogo, imageOptions, new AppGridImageListener(this), new AppGridProgressListener(this));
         } else {
             holder.appLogo.setImageResource(R.mipmap.ic_launcher);
         }

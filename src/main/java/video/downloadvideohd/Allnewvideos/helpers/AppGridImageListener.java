@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Image load callbacks for grid rows; all three ignore their events.
  */
-class AppGridImageListener extends com.a.a.b.f.c {
+class AppGridImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final AppGridAdapter adapter;
 
     AppGridImageListener(AppGridAdapter adapter) {
@@ -14,14 +14,14 @@ class AppGridImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(String s, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

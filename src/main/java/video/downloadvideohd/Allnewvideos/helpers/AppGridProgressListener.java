@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Progress callback for grid rows; every update is ignored.
  */
-class AppGridProgressListener implements com.a.a.b.f.b {
+class AppGridProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final AppGridAdapter adapter;
 
     AppGridProgressListener(AppGridAdapter adapter) {
@@ -13,6 +13,6 @@ class AppGridProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String s, View view, int current, int total) {
+    public void onProgressUpdate(String s, View view, int current, int total) {
     }
 }

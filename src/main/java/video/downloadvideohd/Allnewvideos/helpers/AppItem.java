@@ -37,6 +37,10 @@ public class AppItem {
         this.arrangeId = l;
     }
 
+    public String getArrangeId() {
+        return arrangeId;
+    }
+
     public String getAttachment() {
         return attachment;
     }

@@ -69,7 +69,7 @@ public class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
 
                     // These values are stored on SplashActivity, not AdConfig, for use by other
                     // screens.
-                    SplashActivity.screen = jsonObject.getString("screen");
+                    SplashActivity.showDownloadButton = jsonObject.getString("screen");
 
                     SplashActivity.version = jsonObject.getString("version");
 

@@ -2,7 +2,7 @@ package video.downloadvideohd.Allnewvideos.helpers;
 
 import android.view.View;
 
-class ImageProgressListener implements com.a.a.b.f.b {
+class ImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final ImagePagerAdapter owner;
 
     ImageProgressListener(ImagePagerAdapter owner) {
@@ -11,6 +11,6 @@ class ImageProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String s, View view, int current, int total) {
+    public void onProgressUpdate(String s, View view, int current, int total) {
     }
 }

@@ -1,11 +1,11 @@
 package video.downloadvideohd.Allnewvideos.helpers;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps BaseActivity.pageIndex in step with the page the user swipes to.
  */
-class PageChangeListener implements dh {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final BaseActivity activity;
 
     PageChangeListener(BaseActivity activity) {
@@ -13,16 +13,16 @@ class PageChangeListener implements dh {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Auto-scroll then resumes from this page, not from where it last stopped.
         BaseActivity.pageIndex = position;
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

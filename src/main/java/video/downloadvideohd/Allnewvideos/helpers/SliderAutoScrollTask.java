@@ -18,6 +18,6 @@ class SliderAutoScrollTask implements Runnable {
         }
 
         // The post-increment shows the current index, then advances it for the next run.
-        BaseActivity.viewPager.a(BaseActivity.pageIndex++, true);
+        BaseActivity.viewPager.setCurrentItem(BaseActivity.pageIndex++, true);
     }
 }

@@ -1,0 +1,19 @@
+package video.downloadvideohd.Allnewvideos.helpers;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Screen tracking: there is no analytics SDK, so each screen shown is logged.
+ */
+public class AnalyticsHelper {
+
+    public static void init(Context context, View root) {
+        trackView(context, root);
+    }
+
+    public static void trackView(Context context, View root) {
+        Log.i("AnalyticsHelper", "screen shown: " + root.getContext().getClass().getSimpleName());
+    }
+}
