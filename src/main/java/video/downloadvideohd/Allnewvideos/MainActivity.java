@@ -208,7 +208,7 @@ public class MainActivity extends BaseProgressActivity {
     }
 
     public void showResolutionDialog(final ArrayList items) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(new android.support.v7.view.ContextThemeWrapper(this, (android.content.res.Resources.Theme) null));
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(new android.support.v7.view.ContextThemeWrapper(this, null));
         View layout = getLayoutInflater().inflate(R.layout.layout_video_resolution, null);
 
         ListView resolutionList = (ListView) layout.findViewById(R.id.list_resolution);
