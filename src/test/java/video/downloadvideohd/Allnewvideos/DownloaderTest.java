@@ -11,10 +11,10 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
@@ -82,7 +82,7 @@ public class DownloaderTest {
 
     /** Opens the downloads tab and waits for its list to show the given number of rows. */
     ListView downloadsTab(int rows) {
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        tabs().getChildAt(1).performClick();
         return rowsShown(rows);
     }
 
@@ -92,6 +92,10 @@ public class DownloaderTest {
         TestHost.waitFor(() -> rows == 0 ? empty.getVisibility() == View.VISIBLE
                 : list.getVisibility() == View.VISIBLE && list.getChildCount() == rows);
         return list;
+    }
+
+    ViewGroup tabs() {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.pagertabstrip)).getChildAt(0);
     }
 
     List<String> names(ListView list) {
@@ -140,13 +144,14 @@ public class DownloaderTest {
         assertEquals("https://vimeo.com/search/page:1/sort:relevance?q=funny%20cats", MainActivity.webView.getUrl());
 
         downloadsTab(0);
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(0);
+        tabs().getChildAt(0).performClick();
         ((SearchView) activity.menu.findItem(R.id.action_search).getActionView()).setQuery("dogs", true);
         assertEquals("https://vimeo.com/search/page:1/sort:relevance?q=dogs", MainActivity.webView.getUrl());
     }
 
     @Test
     public void downloadsTabListsDownloadsNewestFirstOrItsEmptyLabel() throws Exception {
+        assertEquals(Arrays.asList("HOME", "DOWNLOADS"), TestHost.visibleTexts(tabs()));
         downloadsTab(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_video_folder).getVisibility());
 
@@ -173,6 +178,8 @@ public class DownloaderTest {
         mark(list, 1).performClick();
         assertTrue(mark(list, 1).isChecked());
         assertTrue(activity.videoListFragment.hasSelected());
+        mark(list, 1).performClick();
+        assertFalse(activity.videoListFragment.hasSelected());
 
         shadowOf(activity).clickMenuItem(R.id.markall);
         TestHost.waitFor(() -> mark(list, 0).isChecked() && mark(list, 1).isChecked());
@@ -185,15 +192,17 @@ public class DownloaderTest {
     public void deleteRemovesTheMarkedDownloadsAfterConfirming() throws Exception {
         File keep = download("keep.mp4", 1_000_000L);
         File gone = download("gone.mp4", 2_000_000L);
-        ListView list = downloadsTab(2);
+        File gone2 = download("gone2.mp4", 3_000_000L);
+        ListView list = downloadsTab(3);
         shadowOf(activity).clickMenuItem(R.id.delete);
         assertEquals("No item selected", ShadowToast.getTextOfLatestToast());
 
         mark(list, 0).performClick();
+        mark(list, 1).performClick();
         shadowOf(activity).clickMenuItem(R.id.delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertEquals(Arrays.asList("keep.mp4"), names(rowsShown(1)));
-        assertFalse(gone.exists());
+        assertFalse(gone.exists() || gone2.exists());
         assertTrue(keep.exists());
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
     }
@@ -218,5 +227,33 @@ public class DownloaderTest {
         shadowOf(webView).setCanGoBack(false);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void finishedDownloadIsListedBeforeTheTabLoadedAndAfterAStop() throws Exception {
+        download("first.mp4", 1_000_000L);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        downloadsTab(1);
+
+        controller.pause().stop().restart().start().resume();
+        download("second.mp4", 2_000_000L);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        assertEquals(Arrays.asList("second.mp4", "first.mp4"), names(rowsShown(2)));
+    }
+
+    @Test
+    public void cancelAndNoDownloadNothing() {
+        showPage("https://vimeo.com/123456789");
+        TestHost.waitFor(() -> ShadowToast.showedToast(CAPTURED));
+        resolutions();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cancel_download).performClick();
+        assertFalse(dialog.isShowing());
+
+        shadowOf(resolutions()).performItemClick(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 }
