@@ -24,8 +24,9 @@ class ConfigFetchTask extends AsyncTask {
     protected ArrayList fetchFormats(Void... voidArr) {
         this.owner.configUrl = "https://player.vimeo.com/video/" + this.owner.videoId + "/config";
         this.owner.configJson = new HttpRequester().request(this.owner.configUrl, 1);
-        // On a null response or a JSON error, videoLinks keeps its previous value, which may be
-        // null.
+        // On a null response or a JSON error, videoLinks stays null: the previous video's links
+        // must not be offered for this one.
+        this.owner.videoLinks = null;
         if (this.owner.configJson != null) {
             try {
                 this.owner.config = new JSONObject(this.owner.configJson);

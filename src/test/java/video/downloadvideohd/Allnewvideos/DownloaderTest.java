@@ -230,6 +230,22 @@ public class DownloaderTest {
     }
 
     @Test
+    public void onlyAnotherVideoPageIsFetchedAndAFailedFetchBindsNoLinks() {
+        showPage("https://vimeo.com/123456789");
+        TestHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        showPage("https://vimeo.com/123456789");
+        showPage("https://vimeo.com/987654321");
+        TestHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        activity.menu.performIdentifierAction(R.id.action_down, 0);
+        assertEquals("Please choose Video first.", ShadowToast.getTextOfLatestToast());
+
+        showPage("https://vimeo.com/123456789");
+        TestHost.waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals(2, resolutions().getCount());
+        assertEquals(4, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void finishedDownloadIsListedBeforeTheTabLoadedAndAfterAStop() throws Exception {
         download("first.mp4", 1_000_000L);
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
