@@ -24,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -247,10 +248,18 @@ public class DownloaderTest {
 
     @Test
     public void finishedDownloadIsListedBeforeTheTabLoadedAndAfterAStop() throws Exception {
-        download("first.mp4", 1_000_000L);
-        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        shadowOf(Looper.getMainLooper()).idle();
-        downloadsTab(1);
+        List<Throwable> crashes = new Vector<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            download("first.mp4", 1_000_000L);
+            activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            shadowOf(Looper.getMainLooper()).idle();
+            downloadsTab(1); // its load runs after any earlier one: AsyncTask's executor is serial
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals(Arrays.asList(), crashes);
 
         controller.pause().stop().restart().start().resume();
         download("second.mp4", 2_000_000L);
