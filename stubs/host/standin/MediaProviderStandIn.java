@@ -34,7 +34,7 @@ public class MediaProviderStandIn extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE " + VIDEO + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE,"
-                + " _display_name TEXT, title TEXT, mime_type TEXT, size INTEGER, duration INTEGER, artist TEXT,"
+                + " _display_name TEXT, title TEXT, mime_type TEXT, _size INTEGER, duration INTEGER, artist TEXT,"
                 + " tags TEXT, datetaken INTEGER, date_added INTEGER, date_modified INTEGER, bucket_id INTEGER,"
                 + " bucket_display_name TEXT)");
         db.execSQL("CREATE TABLE " + VIDEO_THUMBNAILS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
@@ -153,7 +153,7 @@ public class MediaProviderStandIn extends ContentProvider {
         values.put("_display_name", name);
         values.put("title", dot > 0 ? name.substring(0, dot) : name);
         values.put("mime_type", mimeType(name));
-        values.put("size", file.length());
+        values.put("_size", file.length());
         values.put("datetaken", modified);
         values.put("date_added", modified / 1000);
         values.put("date_modified", modified);
