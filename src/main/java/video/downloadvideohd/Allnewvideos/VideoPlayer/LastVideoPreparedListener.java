@@ -23,6 +23,9 @@ class LastVideoPreparedListener implements MediaPlayer.OnPreparedListener
 		{	parent.activity.videoView.pause(); }
 		else
 		{	parent.activity.videoView.start(); }
+		// The properties dialog reads the new file's size from these two fields.
+		parent.activity.lastPosition = mediaPlayer.getVideoWidth();
+		parent.activity.videoWidth = mediaPlayer.getVideoHeight();
 		parent.activity.fitVideoToScreen();
 		
 		parent.activity.seekBar.setMax(parent.activity.videoView.getDuration());
