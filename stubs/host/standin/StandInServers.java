@@ -41,7 +41,8 @@ public final class StandInServers {
     private static final Pattern PLAYER_CONFIG = Pattern.compile("/video/([\\w-]+)/config");
     private static final Pattern SIZE_FILE = Pattern.compile("(\\d+)x(\\d+)\\.mp4");
 
-    private static boolean started;
+    /** A system property, not a field: each Robolectric sandbox loads this class anew. */
+    private static final String STARTED = "standin.servers.started";
 
     private StandInServers() {
     }
@@ -51,7 +52,7 @@ public final class StandInServers {
      * IllegalStateException("port 80 is busy: ...").
      */
     public static synchronized void start() {
-        if (started) {
+        if (Boolean.getBoolean(STARTED)) {
             return;
         }
         HttpServer http = null;
@@ -83,7 +84,7 @@ public final class StandInServers {
             }
             throw new IllegalStateException("stand-in servers could not start: " + e, e);
         }
-        started = true;
+        System.setProperty(STARTED, "true");
     }
 
     private static void bind(HttpServer server, InetSocketAddress address) throws IOException {
