@@ -14,6 +14,7 @@ public class AnalyticsHelper {
     }
 
     public static void trackView(Context context, View root) {
-        Log.i("AnalyticsHelper", "screen shown: " + root.getContext().getClass().getSimpleName());
+        // The decor view's own context is the window's, not the screen's; its content view's is.
+        Log.i("AnalyticsHelper", "screen shown: " + root.findViewById(android.R.id.content).getContext().getClass().getSimpleName());
     }
 }
