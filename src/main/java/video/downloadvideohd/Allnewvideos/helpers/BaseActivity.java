@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,6 +84,8 @@ public class BaseActivity extends Activity {
 
         appDialog.findViewById(R.id.btn_get_app).setOnClickListener(new RateAppClickListener(this, preferences));
         appDialog.show();
+        // The dialog theme has no minimum width: without this the dialog is as narrow as the icon.
+        appDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void showRateDialog(SharedPreferences preferences) {
