@@ -35,6 +35,9 @@ class ConfigFetchTask extends AsyncTask {
                 JsonParser.prepare(this.owner.config);
                 this.owner.parser = JsonParser.getInstance();
                 VimeoFragment.formats = this.owner.parser.getVideoFormats();
+                if (VimeoFragment.formats == null) {
+                    return null;
+                }
                 this.owner.videoLinks = new ArrayList();
                 for (int i = 0; i < VimeoFragment.formats.size(); i++) {
                     this.owner.videoLinks.add(new VideoLink((String) ((HashMap) VimeoFragment.formats.get(i)).get("height") + "x" + (String) ((HashMap) VimeoFragment.formats.get(i)).get("width"), (String) ((HashMap) VimeoFragment.formats.get(i)).get("url"), this.owner.videoId));
@@ -47,11 +50,12 @@ class ConfigFetchTask extends AsyncTask {
     }
 
     /**
-     * Runs on the UI thread and hands whatever videoLinks holds to the activity.
+     * Runs on the UI thread and hands whatever videoLinks holds to the activity; the toast tells
+     * whether links were captured.
      */
     protected void showFormats(ArrayList arrayList) {
         this.owner.mainActivity.setupDownloadMenu(this.owner.videoLinks);
-        Toast.makeText(this.owner.mainActivity.getApplicationContext(), "Link captured please press download button to download file.", 0).show();
+        Toast.makeText(this.owner.mainActivity.getApplicationContext(), this.owner.videoLinks != null ? "Link captured please press download button to download file." : "Link not captured, please open the video again.", 0).show();
         super.onPostExecute(arrayList);
     }
 

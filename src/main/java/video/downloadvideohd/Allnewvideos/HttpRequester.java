@@ -18,8 +18,7 @@ import org.apache.http.util.EntityUtils;
 public class HttpRequester {
 
 	/**
-	 * Static and shared by all instances. After a failure, the previous response, or null, is
-	 * returned.
+	 * Static and shared by all instances. After a failure, null is returned.
 	 */
 	static String lastResponse = null;
 
@@ -29,6 +28,7 @@ public class HttpRequester {
 
 	public String requestWithParams(String url, int method,
 			List params) {
+		lastResponse = null;
 		try {
 			DefaultHttpClient httpClient = new DefaultHttpClient();
 			HttpResponse httpResponse = null;
@@ -63,6 +63,7 @@ public class HttpRequester {
 
 			// Overwrites the shared lastResponse with the whole body as a string.
 			lastResponse = EntityUtils.toString(httpResponse.getEntity());
+			httpClient.getConnectionManager().shutdown();
 
 		} catch (ClientProtocolException e) {
 			// writing exception to log

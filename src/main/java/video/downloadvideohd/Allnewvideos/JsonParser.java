@@ -29,16 +29,16 @@ public class JsonParser {
     }
 
     /**
-     * When the config has no request object, the error is printed and any previous instance stays
-     * in place.
+     * When the config has no request object, the error is printed and thrown on, so the previous
+     * instance is not taken for this config.
      */
-    public static void prepare(JSONObject jSONObject) {
+    public static void prepare(JSONObject jSONObject) throws JSONException {
         try {
             instance = new JsonParser(jSONObject);
             return;
         } catch (JSONException e) {
             e.printStackTrace();
-            return;
+            throw e;
         }
     }
 

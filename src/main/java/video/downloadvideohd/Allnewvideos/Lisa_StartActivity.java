@@ -33,7 +33,7 @@ public class Lisa_StartActivity extends BaseActivity {
     private Button downloadButton;
     private Button rateButton;
 
-    private String jsonUrl = "http://appcatalog.example/MusicWorldAcc.json";
+    private String jsonUrl = "https://appcatalog.example/MusicWorldAcc.json";
 
 
     /**

@@ -159,13 +159,15 @@ public class MainActivity extends BaseProgressActivity {
 
             // The extension comes from the first substring found anywhere in the URL, checked as
             // mp4, 3gp, avi. For example, "…/v.mp4?x" yields filename + ".mp4". If none match, the
-            // field keeps its previous value, or null on the first call.
+            // name takes ".mp4", the format of the site's progressive files.
             if (url.contains(".mp4")) {
                 downloadedPath = "file://" + destination + "/" + filename + ".mp4";
             } else if (url.contains(".3gp")) {
                 downloadedPath = "file://" + destination + "/" + filename + ".3gp";
             } else if (url.contains(".avi")) {
                 downloadedPath = "file://" + destination + "/" + filename + ".avi";
+            } else {
+                downloadedPath = "file://" + destination + "/" + filename + ".mp4";
             }
 
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));

@@ -2,6 +2,9 @@ package video.downloadvideohd.Allnewvideos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderTest {
     static final String CAPTURED = "Link captured please press download button to download file.";
+    static final String NOT_CAPTURED = "Link not captured, please open the video again.";
     static final String FILES = "https://player.vimeo.com/video/123456789/";
 
     File storage;
@@ -137,6 +143,24 @@ public class DownloaderTest {
         assertEquals(FILES + "640x360.mp4", shadowOf(request).getUri().toString());
         assertEquals(new File(downloads, "123456789.mp4"), new File(shadowOf(request).getDestination().getPath()));
         assertEquals("Downloading video! Please wait for a moment!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void urlWithoutAKnownExtensionIsSavedUnderItsOwnName() {
+        activity.downloadVideo(FILES + "640x360", "123456789");
+        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, manager.getRequestCount());
+        assertEquals(new File(downloads, "123456789.mp4"), new File(shadowOf(manager.getRequest(0)).getDestination().getPath()));
+    }
+
+    @Test
+    public void aFailedRequestOrAConfigWithoutRequestGivesNoEarlierVideosData() throws Exception {
+        String config = new HttpRequester().request(FILES + "config", 1);
+        assertNotNull(config);
+        assertNull(new HttpRequester().request("https://nohost.invalid/config", 1));
+
+        JsonParser.prepare(new JSONObject(config));
+        assertThrows(JSONException.class, () -> JsonParser.prepare(new JSONObject("{}")));
     }
 
     @Test
@@ -237,6 +261,7 @@ public class DownloaderTest {
         showPage("https://vimeo.com/123456789");
         showPage("https://vimeo.com/987654321");
         TestHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(NOT_CAPTURED, ShadowToast.getTextOfLatestToast());
         activity.menu.performIdentifierAction(R.id.action_down, 0);
         assertEquals("Please choose Video first.", ShadowToast.getTextOfLatestToast());
 

@@ -90,9 +90,10 @@ public class AlbumGridAdapter extends BaseAdapter
 			holder = (AlbumViewHolder)view.getTag();
 		}
 		String path = (String)this.imagePaths.get(position);
+		// An empty path leaves the tile without an image.
 		if (path.isEmpty()) 
 		{
-			return null;
+			this.thumbnail = null;
 		}else 
 		{
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -103,13 +104,13 @@ public class AlbumGridAdapter extends BaseAdapter
 			options.inSampleSize = ImageSizeUtil.calculateInSampleSize(options, thumbSize, this.thumbSize);
 			options.inJustDecodeBounds = false;
 			this.thumbnail = BitmapFactory.decodeFile(path, options);
-
-			holder.imageView.setImageBitmap(this.thumbnail); 
-			holder.titleView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(),"euphemia.ttf"));
-			holder.titleView.setText(((VideoInfo)this.albums.get(position)).path);
-			holder.imageView.setTag(this.albums.get(position));
-
-			return view;
 		}  
+
+		holder.imageView.setImageBitmap(this.thumbnail); 
+		holder.titleView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(),"euphemia.ttf"));
+		holder.titleView.setText(((VideoInfo)this.albums.get(position)).path);
+		holder.imageView.setTag(this.albums.get(position));
+
+		return view;
 	}
 }

@@ -81,7 +81,7 @@ public class AlbumLoadTask extends AsyncTask {
 				else 
 				{
 					// Further rows of the same bucket raise the count on the last added item.
-					if(activity.items.size() > 1)
+					if(activity.items.size() > 0)
 					{
 						VideoInfo info = (VideoInfo) activity.items.get(activity.items.size() - 1);
 						info.size++;

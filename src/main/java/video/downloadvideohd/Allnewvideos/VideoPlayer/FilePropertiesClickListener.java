@@ -123,6 +123,7 @@ class FilePropertiesClickListener implements View.OnClickListener {
 			metaRetriever.setDataSource(videoFilePath);
 			String duration =
 			metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+			metaRetriever.release();
 			// The duration metadata is in milliseconds. If it is missing, parseLong throws
 			// NumberFormatException and no dialog is shown. For example 3,725,000 ms is 3725 s,
 			// which shows as "1:2:5" with no zero padding.

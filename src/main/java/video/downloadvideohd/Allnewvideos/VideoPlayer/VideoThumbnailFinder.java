@@ -47,7 +47,9 @@ public  class VideoThumbnailFinder
 
 				uriStringThumbnail = uriStringVideo;
 			}
-			cThumbnail.close();
+			if (cThumbnail != null) {
+				cThumbnail.close();
+			}
 		} else {
 			Log.e("id", "from else");
 		}

@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -45,6 +46,8 @@ public class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
+                reader.close();
+                urlConnection.disconnect();
 
                 if (builder.toString() != null) {
                     // Keys are read in order and getString/getInt/getBoolean throw on a missing
@@ -98,8 +101,8 @@ public class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                 }
 
-                try {
-                    SplashActivity.newAppIconBitmap = BitmapFactory.decodeStream(imgUrl.openConnection().getInputStream());
+                try (InputStream icon = imgUrl.openConnection().getInputStream()) {
+                    SplashActivity.newAppIconBitmap = BitmapFactory.decodeStream(icon);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -28,6 +28,6 @@ public class ExitActivity extends Activity {
         findViewById(R.id.btn_stay).setOnClickListener(new ExitRestartClickListener(this, this));
 
         // The same catalogue as the start screen's.
-        new LoadAppsTask(this, this).execute("http://appcatalog.example/MusicWorldAcc.json");
+        new LoadAppsTask(this, this).execute("https://appcatalog.example/MusicWorldAcc.json");
     }
 }

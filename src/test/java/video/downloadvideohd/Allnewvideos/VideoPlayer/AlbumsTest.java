@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaStore;
 
+import standin.MediaProviderStandIn;
 import video.downloadvideohd.Allnewvideos.R;
 import video.downloadvideohd.Allnewvideos.TestHost;
 
@@ -86,6 +90,40 @@ public class AlbumsTest {
         Lisa_VideoActivity grid = openAlbum("Camera");
         assertEquals("Camera", AppConstants.selectedAlbumName);
         assertEquals(List.of("clip_three.mp4"), names(grid));
+    }
+
+    @Test
+    public void eachAlbumCountsAllItsVideos() throws Exception {
+        File storage = storage();
+        Files.copy(new File(storage, "Camera/clip_three.mp4").toPath(), new File(storage, "Camera/clip_four.mp4").toPath());
+        Lisa_AlbumVideoActivity albums = Robolectric.buildActivity(Lisa_AlbumVideoActivity.class).setup().get();
+        tiles(albums);
+        Map<String, Integer> counts = new TreeMap<>();
+        for (Object album : albums.items) {
+            counts.put(((VideoInfo) album).path, ((VideoInfo) album).size);
+        }
+        assertEquals("{Camera=2, Movies=2}", counts.toString());
+    }
+
+    /** The media provider of a device that keeps no thumbnails: their query answers null. */
+    public static class NoThumbnails extends MediaProviderStandIn {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return uri.getPath().endsWith("thumbnails") ? null : super.query(uri, projection, selection, args, order);
+        }
+    }
+
+    @Test
+    public void albumsWithoutAThumbnailStillShowTheirTiles() throws Exception {
+        storage();
+        Robolectric.setupContentProvider(NoThumbnails.class, MediaStore.AUTHORITY);
+        Lisa_AlbumVideoActivity albums = Robolectric.buildActivity(Lisa_AlbumVideoActivity.class).setup().get();
+        assertEquals("[Camera, Movies]", tiles(albums).keySet().toString());
+
+        AlbumGridAdapter adapter = new AlbumGridAdapter(albums, albums.items);
+        adapter.addImagePaths(List.of("", ""));
+        View tile = adapter.getView(0, null, albums.gridView);
+        assertEquals(((VideoInfo) albums.items.get(0)).path, ((TextView) tile.findViewById(R.id.gcTextViewServiceTitle)).getText().toString());
     }
 
     @Test
