@@ -27,6 +27,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
 import video.downloadvideohd.Allnewvideos.R;
 import video.downloadvideohd.Allnewvideos.helpers.AdConfig;
 
@@ -34,7 +39,7 @@ import video.downloadvideohd.Allnewvideos.helpers.AdConfig;
  * Full-screen player for one video of the selected album, with on-screen controls, size and
  * audio-track popups, a battery readout and an ad listener.
  */
-public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads.v {
+public class Lisa_VideoViewActivity extends Activity implements InterstitialAdListener {
     String videoPath;
     Lisa_CustomVideoView videoView;
     TextView songNameView;
@@ -53,46 +58,46 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
     String sourceFileName = "Lisa_VideoViewActivity.java";
 
     /**
-     * Static, so one instance is shared by every activity instance and outlives them until d()
-     * clears it.
+     * Static, so one instance is shared by every activity instance and outlives them until
+     * onInterstitialDismissed() clears it.
      */
-    public static com.facebook.ads.s interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public int playbackPosition = -1;
     int pendingSeek = -1;
 
     @Override
-    public void a(com.facebook.ads.a_2 arg0) {
+    public void onAdLoaded(Ad ad) {
         try {
             // Reacts only to callbacks from the held interstitialAd; other sources and any
             // exception are ignored.
-            if (arg0 == interstitialAd) {
-                interstitialAd.c();
+            if (ad == interstitialAd) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 arg0, com.facebook.ads.b arg1) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 arg0) {
-
-    }
-
-    @Override
-    public void c(com.facebook.ads.a_2 arg0) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 arg0) {
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
         try {
-            // The shared field is cleared after b() so a later instance does not reuse it. If it
-            // is already null, the exception is swallowed and it stays null.
-            interstitialAd.b();
+            // The shared field is cleared after destroy() so a later instance does not reuse it. If
+            // it is already null, the exception is swallowed and it stays null.
+            interstitialAd.destroy();
             interstitialAd = null;
         } catch (Exception e) {
         }
@@ -283,7 +288,7 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.lisa_videoviewactivity);
         if (AdConfig.adsEnabled) {
-            interstitialAd = new com.facebook.ads.s(this, AdConfig.fbFullId);
+            interstitialAd = new InterstitialAd(this, AdConfig.fbFullId);
             interstitialAd.setAdListener(this);
             interstitialAd.loadAd();
         }

@@ -3,12 +3,14 @@ package video.downloadvideohd.Allnewvideos.helpers;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import video.downloadvideohd.Allnewvideos.R;
 
 /**
  * AdMob listener that adds a StartApp banner when the AdMob ad fails.
  */
-final class AdContainerListener extends com.google.android.gms.ads.a_2 {
+final class AdContainerListener extends AdListener {
     final Context context;
     final View container;
 
@@ -18,18 +20,18 @@ final class AdContainerListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     /**
@@ -37,14 +39,14 @@ final class AdContainerListener extends com.google.android.gms.ads.a_2 {
      * and adds the banner there.
      */
     @Override
-    public void a(final int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(final int errorCode) {
+        super.onAdFailedToLoad(errorCode);
 
         StartAppHelper.addBanner(context, container, R.id.admobViewContainer);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import video.downloadvideohd.Allnewvideos.R;
@@ -23,20 +25,20 @@ public class AdManager {
         if (!AdConfig.adsEnabled) {
             return;
         }
-        final com.google.android.gms.ads.n adView = new com.google.android.gms.ads.n(context);
+        final AdView adView = new AdView(context);
         adView.setAdUnitId(AdConfig.admobBannerId);
         adView.setVisibility(View.GONE);
         final BannerAdListener shownOnLoad = new BannerAdListener(adView);
         final AdContainerListener fallback = new AdContainerListener(context, root);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                shownOnLoad.b();
+            public void onAdLoaded() {
+                shownOnLoad.onAdLoaded();
             }
 
             @Override
-            public void a(int errorCode) {
-                fallback.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                fallback.onAdFailedToLoad(errorCode);
             }
         });
         ((RelativeLayout) root.findViewById(R.id.admobViewContainer)).addView(adView);

@@ -2,41 +2,44 @@ package video.downloadvideohd.Allnewvideos.helpers;
 
 import android.view.View;
 
-/**
- * AdMob banner listener that keeps the banner view hidden until b() runs.
- */
-final class BannerAdListener extends com.google.android.gms.ads.a_2 {
-    final com.google.android.gms.ads.n bannerView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
-    BannerAdListener(com.google.android.gms.ads.n bannerView) {
+/**
+ * AdMob banner listener that keeps the banner view hidden until onAdLoaded() runs.
+ */
+final class BannerAdListener extends AdListener {
+    final AdView bannerView;
+
+    BannerAdListener(AdView bannerView) {
         this.bannerView = bannerView;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
 
         // The view is made visible only here.
         bannerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void a(final int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(final int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

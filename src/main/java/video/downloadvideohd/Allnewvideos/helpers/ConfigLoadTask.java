@@ -13,6 +13,9 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.MobileAds;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -124,10 +127,10 @@ public class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
 
         // Set up the ad SDKs with the loaded ids
-        com.facebook.v.a(AdConfig.fbAppId);
-        com.facebook.v.a(activity.getApplicationContext());
+        FacebookSdk.setApplicationId(AdConfig.fbAppId);
+        FacebookSdk.sdkInitialize(activity.getApplicationContext());
 
-        com.google.android.gms.ads.l.a(activity.getApplicationContext(), AdConfig.admobAppId);
+        MobileAds.initialize(activity.getApplicationContext(), AdConfig.admobAppId);
 
         StartAppHelper.initStartAppSdk(activity.getApplicationContext());
 

@@ -2,10 +2,12 @@ package video.downloadvideohd.Allnewvideos.helpers;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * AdMob interstitial listener that falls back to StartApp.
  */
-final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+final class InterstitialAdListener extends AdListener {
     final Context context;
 
     InterstitialAdListener(Context context) {
@@ -13,35 +15,35 @@ final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     /**
      * Shows the interstitial through AdManager.
      */
     @Override
-    public void b() {
+    public void onAdLoaded() {
         AdManager.showInterstitialAd();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     /**
      * On any error code a StartApp interstitial is shown in its place.
      */
     @Override
-    public void a(final int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(final int errorCode) {
+        super.onAdFailedToLoad(errorCode);
 
         StartAppHelper.showInterstitial(context);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

@@ -51,7 +51,7 @@ public class AdManagerTest {
 
         TestHost.waitFor(() -> container.getChildCount() == 2);
         // The AdMob banner never loaded, so it stays hidden; the StartApp banner follows it.
-        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.n);
+        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertEquals(View.GONE, container.getChildAt(0).getVisibility());
         assertTrue(container.getChildAt(1) instanceof Banner);
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -15,15 +15,15 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Posts listener.a(3) (no fill) on the main looper. */
+    /** Posts listener.onAdFailedToLoad(3) (no fill) on the main looper. */
     public void loadAd(AdRequest request) {
-        final a_2 target = listener;
+        final AdListener target = listener;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.a(3));
+            new Handler(Looper.getMainLooper()).post(() -> target.onAdFailedToLoad(3));
         }
     }
 

@@ -1,12 +1,11 @@
-// Stand-in for Facebook Audience Network's AdError (obfuscated name b as the app calls it):
-// an error code and message.
+// Stand-in for Facebook Audience Network's AdError: an error code and message.
 package com.facebook.ads;
 
-public class b {
+public class AdError {
     private final int errorCode;
     private final String errorMessage;
 
-    public b(int errorCode, String errorMessage) {
+    public AdError(int errorCode, String errorMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
