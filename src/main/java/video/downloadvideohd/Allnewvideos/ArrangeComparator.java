@@ -17,26 +17,26 @@ public class ArrangeComparator implements Comparator {
      * Orders by at_arrange_id as an integer, ascending, so 10 sorts after 9. A missing or
      * non-numeric id makes the pair compare equal.
      */
-    public int compareArrangeIds(JSONObject jSONObject, JSONObject jSONObject2) {
-        int i = 0;
+    public int compareArrangeIds(JSONObject first, JSONObject second) {
+        int result = 0;
         try {
-            if (jSONObject.getInt("at_arrange_id") > jSONObject2.getInt("at_arrange_id")) {
-                i = 1;
-            } else if (jSONObject.getInt("at_arrange_id") < jSONObject2.getInt("at_arrange_id")) {
-                i = -1;
+            if (first.getInt("at_arrange_id") > second.getInt("at_arrange_id")) {
+                result = 1;
+            } else if (first.getInt("at_arrange_id") < second.getInt("at_arrange_id")) {
+                result = -1;
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return i;
+        return result;
     }
 
-    public int compareJson(JSONObject jSONObject, JSONObject jSONObject2) {
-        return compareArrangeIds(jSONObject, jSONObject2);
+    public int compareJson(JSONObject first, JSONObject second) {
+        return compareArrangeIds(first, second);
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareJson((JSONObject) obj, (JSONObject) obj2);
+    public int compare(Object first, Object second) {
+        return compareJson((JSONObject) first, (JSONObject) second);
     }
 }

@@ -25,8 +25,7 @@ class CheckedItemClickListener implements View.OnClickListener {
 		if (holder.checkBox.isChecked()) {
 			Log.e(MainActivity.TAG, "CheckTextViewNot");
 			holder.checkBox.setChecked(false);
-			VideoItem videoItem = (VideoItem) adapter.items.get(position);
-			videoItem.setSelected(0);
+			((VideoItem) adapter.items.get(position)).setSelected(0);
 		} else {
 			Log.e(MainActivity.TAG, "CheckTextView");
 			holder.checkBox.setChecked(true);

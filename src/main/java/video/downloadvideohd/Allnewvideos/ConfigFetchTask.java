@@ -21,7 +21,7 @@ class ConfigFetchTask extends AsyncTask {
      * Downloads the player config for owner.videoId and turns each progressive format into a
      * VideoLink labelled height x width, e.g. 720x1280.
      */
-    protected ArrayList fetchFormats(Void... voidArr) {
+    protected ArrayList fetchFormats(Void... params) {
         this.owner.configUrl = "https://player.vimeo.com/video/" + this.owner.videoId + "/config";
         this.owner.configJson = new HttpRequester().request(this.owner.configUrl, 1);
         // On a null response or a JSON error, videoLinks stays null: the previous video's links
@@ -40,7 +40,7 @@ class ConfigFetchTask extends AsyncTask {
                 }
                 this.owner.videoLinks = new ArrayList();
                 for (int i = 0; i < VimeoFragment.formats.size(); i++) {
-                    this.owner.videoLinks.add(new VideoLink((String) ((HashMap) VimeoFragment.formats.get(i)).get("height") + "x" + (String) ((HashMap) VimeoFragment.formats.get(i)).get("width"), (String) ((HashMap) VimeoFragment.formats.get(i)).get("url"), this.owner.videoId));
+                    this.owner.videoLinks.add(new VideoLink(((HashMap) VimeoFragment.formats.get(i)).get("height") + "x" + ((HashMap) VimeoFragment.formats.get(i)).get("width"), (String) ((HashMap) VimeoFragment.formats.get(i)).get("url"), this.owner.videoId));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -53,19 +53,19 @@ class ConfigFetchTask extends AsyncTask {
      * Runs on the UI thread and hands whatever videoLinks holds to the activity; the toast tells
      * whether links were captured.
      */
-    protected void showFormats(ArrayList arrayList) {
+    protected void showFormats(ArrayList result) {
         this.owner.mainActivity.setupDownloadMenu(this.owner.videoLinks);
-        Toast.makeText(this.owner.mainActivity.getApplicationContext(), this.owner.videoLinks != null ? "Link captured please press download button to download file." : "Link not captured, please open the video again.", 0).show();
-        super.onPostExecute(arrayList);
+        Toast.makeText(this.owner.mainActivity.getApplicationContext(), this.owner.videoLinks != null ? "Link captured please press download button to download file." : "Link not captured, please open the video again.", Toast.LENGTH_SHORT).show();
+        super.onPostExecute(result);
     }
 
     @Override
-    protected Object doInBackground(Object[] objectArr) {
-        return fetchFormats((Void[]) objectArr);
+    protected Object doInBackground(Object[] params) {
+        return fetchFormats((Void[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object object) {
-        showFormats((ArrayList) object);
+    protected void onPostExecute(Object result) {
+        showFormats((ArrayList) result);
     }
 }

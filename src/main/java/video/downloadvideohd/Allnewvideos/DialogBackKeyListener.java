@@ -13,11 +13,10 @@ class DialogBackKeyListener implements DialogInterface.OnKeyListener {
 
     // Consumes the back key so the dialog cannot be dismissed with it
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
-        switch (n) {
-            // 4 is KeyEvent.KEYCODE_BACK; returning false for other keys leaves them to the
-            // dialog's normal handling.
-            case 4:
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        switch (keyCode) {
+            // Returning false for other keys leaves them to the dialog's normal handling.
+            case KeyEvent.KEYCODE_BACK:
                 return true;
             default:
                 return false;

@@ -40,47 +40,47 @@ public class DownloadFragment
    * Returns a thumbnail for the video at the path, or null when neither ThumbnailUtils nor
    * MediaMetadataRetriever yields one; every error is swallowed.
    */
-  public static Bitmap createThumbnail(String paramString)
+  public static Bitmap createThumbnail(String videoPath)
   {
-    Bitmap localBitmap = null;
-    if (Build.VERSION.SDK_INT >= 8)
+    Bitmap bitmap = null;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
     {
 
-      // Kind 3 is MICRO_KIND, the smallest thumbnail.
-      localBitmap = ThumbnailUtils.createVideoThumbnail(paramString, 3);
-      if (localBitmap != null)
+      // MICRO_KIND is the smallest thumbnail.
+      bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND);
+      if (bitmap != null)
       {
-        return localBitmap;
+        return bitmap;
       }
     }
 
     // MediaMetadataRetriever is reached through reflection
-    Class thumb = null;
-    Object thumbObj = null;
+    Class retrieverClass = null;
+    Object retriever = null;
     try
     {
-      thumb = Class.forName("android.media.MediaMetadataRetriever");
-      thumbObj = thumb.newInstance();
-      thumb.getMethod("setDataSource", new Class[]{String.class}).invoke(thumbObj, new Object[]{paramString});
+      retrieverClass = Class.forName("android.media.MediaMetadataRetriever");
+      retriever = retrieverClass.newInstance();
+      retrieverClass.getMethod("setDataSource", new Class[]{String.class}).invoke(retriever, new Object[]{videoPath});
       // On API 9 and below captureFrame is used; newer levels try the embedded picture first, then
       // a frame.
-      if (Build.VERSION.SDK_INT <= 9)
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD)
 
       {
-        localBitmap = (Bitmap) thumb.getMethod("captureFrame", new Class[0]).invoke(thumbObj, new Object[0]);
+        bitmap = (Bitmap) retrieverClass.getMethod("captureFrame", new Class[0]).invoke(retriever, new Object[0]);
       }
       else
       {
 
-        byte[] bArray = (byte[]) thumb.getMethod("getEmbeddedPicture", new Class[0]).invoke(thumbObj, new Object[0]);
-        if (bArray != null)
+        byte[] picture = (byte[]) retrieverClass.getMethod("getEmbeddedPicture", new Class[0]).invoke(retriever, new Object[0]);
+        if (picture != null)
         {
-          localBitmap = BitmapFactory.decodeByteArray(bArray, 0, bArray.length);
+          bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
         }
 
-        if (localBitmap == null)
+        if (bitmap == null)
         {
-          localBitmap = (Bitmap) thumb.getMethod("getFrameAtTime", new Class[0]).invoke(thumbObj, new Object[0]);
+          bitmap = (Bitmap) retrieverClass.getMethod("getFrameAtTime", new Class[0]).invoke(retriever, new Object[0]);
         }
       }
 
@@ -91,11 +91,11 @@ public class DownloadFragment
     finally
     {
       // The retriever is released whenever it was created, even if a later reflective call threw.
-      if (thumbObj != null)
+      if (retriever != null)
       {
         try
         {
-          thumb.getMethod("release", new Class[0]).invoke(thumbObj, new Object[0]);
+          retrieverClass.getMethod("release", new Class[0]).invoke(retriever, new Object[0]);
         }
         catch (Exception ex)
         {
@@ -103,7 +103,7 @@ public class DownloadFragment
       }
     }
 
-    return localBitmap;
+    return bitmap;
   }
 
   /**
@@ -111,16 +111,16 @@ public class DownloadFragment
    */
   public boolean hasSelected()
   {
-    int n = 0;
-    int n2 = 0;
-    for(;n2 < videos.size(); n2++)
+    int count = 0;
+    int i = 0;
+    for(;i < videos.size(); i++)
     {
-      if(((VideoItem)videos.get(n2)).getSelected() == 1)
+      if(((VideoItem)videos.get(i)).getSelected() == 1)
       {
-        n++;
+        count++;
       }
     }
-    return n > 0;
+    return count > 0;
   }
 
   public void selectAll()
@@ -171,7 +171,7 @@ public class DownloadFragment
       }
     }
     adapter.notifyDataSetChanged();
-    Toast.makeText(mainActivity, "Deleted", 0).show();
+    Toast.makeText(mainActivity, "Deleted", Toast.LENGTH_SHORT).show();
   }
 
   /**
@@ -181,9 +181,9 @@ public class DownloadFragment
   public ArrayList loadVideos(MainActivity mainActivity)
   {
     ArrayList list = new ArrayList();
-    String str1 = "%DownloadAll%";
-    String[] str2 = {"_id", "_data", "_display_name", "duration", "artist", "tags"};
-    Cursor cursor = mainActivity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, str2, "_data like?", new String[]{str1}, "datetaken DESC");
+    String pathPattern = "%DownloadAll%";
+    String[] projection = {"_id", "_data", "_display_name", "duration", "artist", "tags"};
+    Cursor cursor = mainActivity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data like?", new String[]{pathPattern}, "datetaken DESC");
     if( cursor.moveToFirst())
     {
       do
@@ -191,9 +191,7 @@ public class DownloadFragment
 
         // Column indexes follow the projection: 1 _data, 2 _display_name, 3 duration, 4 artist, 5
         // tags.
-        VideoItem item = new VideoItem(cursor.getString(2), cursor.getString(1), cursor.getString(3), cursor.getString(4), cursor.getString(5), 0, createThumbnail(cursor.getString(1)));
-
-        list.add(item);
+        list.add(new VideoItem(cursor.getString(2), cursor.getString(1), cursor.getString(3), cursor.getString(4), cursor.getString(5), 0, createThumbnail(cursor.getString(1))));
       } while(cursor.moveToNext());
     }
     return list;

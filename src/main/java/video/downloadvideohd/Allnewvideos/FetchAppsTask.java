@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
@@ -29,39 +30,39 @@ class FetchAppsTask extends AsyncTask {
     final Lisa_StartActivity activity;
 
     final Lisa_StartActivity host;
-    FetchAppsTask(Lisa_StartActivity lisa_StartActivity, Lisa_StartActivity lisa_StartActivity2) {
+    FetchAppsTask(Lisa_StartActivity host, Lisa_StartActivity activity) {
         super();
-        this.host = lisa_StartActivity;
-        this.activity = lisa_StartActivity2;
+        this.host = host;
+        this.activity = activity;
     }
 
     /**
      * Returns true only for an HTTP 200 response read without error; any exception gives false.
      */
-    protected Boolean fetchApps(String... strArr) {
+    protected Boolean fetchApps(String... urls) {
         try {
-            HttpResponse response = new DefaultHttpClient().execute(new HttpGet(strArr[0]));
-            if (response.getStatusLine().getStatusCode() == 200) {
-                JSONObject jSONObject = new JSONObject(EntityUtils.toString(response.getEntity()));
-                jSONObject.getJSONArray("attend");
-                JSONArray jsonobject2=jSONObject.getJSONArray("attend");
-                JSONArray jSONArray = new JSONArray();
-                List jSONObjects = new ArrayList();
-                for (int i = 0; i < jsonobject2.length(); i++) {
-                    jSONObjects.add(jsonobject2.getJSONObject(i));
+            HttpResponse response = new DefaultHttpClient().execute(new HttpGet(urls[0]));
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+                JSONObject root = new JSONObject(EntityUtils.toString(response.getEntity()));
+                root.getJSONArray("attend");
+                JSONArray entries=root.getJSONArray("attend");
+                JSONArray sortedEntries = new JSONArray();
+                List entryList = new ArrayList();
+                for (int i = 0; i < entries.length(); i++) {
+                    entryList.add(entries.getJSONObject(i));
                 }
                 // Entries are sorted by at_arrange_id ascending before being read.
-                Collections.sort(jSONObjects, new ArrangeComparator(host, activity));
+                Collections.sort(entryList, new ArrangeComparator(host, activity));
                 // Items added to appItems before an error stay there and are still shown.
-                for (int i = 0; i < jsonobject2.length(); i++) {
-                    jSONArray.put(jSONObjects.get(i));
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                for (int i = 0; i < entries.length(); i++) {
+                    sortedEntries.put(entryList.get(i));
+                    JSONObject entry = sortedEntries.getJSONObject(i);
                     AppItem appItem = new AppItem();
-                    appItem.setAppName(jSONObject2.getString("at_app_name"));
-                    appItem.setStoreLink(jSONObject2.getString("at_store_link"));
-                    appItem.setArrangeId(jSONObject2.getString("at_arrange_id"));
-                    appItem.setAccountNo(jSONObject2.getString("at_account_no"));
-                    appItem.setAttachment(jSONObject2.getString("at_attachment"));
+                    appItem.setAppName(entry.getString("at_app_name"));
+                    appItem.setStoreLink(entry.getString("at_store_link"));
+                    appItem.setArrangeId(entry.getString("at_arrange_id"));
+                    appItem.setAccountNo(entry.getString("at_account_no"));
+                    appItem.setAttachment(entry.getString("at_attachment"));
                     // Keeps only items whose arrange id is the string 1, excluding one app by
                     // name.
                     if (!appItem.getAppName().equals("Rangoli & Mehndi Designs") && appItem.getArrangeId().equals("1")) {
@@ -88,16 +89,16 @@ class FetchAppsTask extends AsyncTask {
      * Runs on the UI thread; the grid adapter is rebuilt even after a failure, then the failure
      * toast follows.
      */
-    protected void showApps( Boolean bool) {
+    protected void showApps( Boolean success) {
         activity.appAdapter = new AppGridAdapter(activity.getApplicationContext(), R.layout.start_griditem, activity.appItems);
         activity.appGrid.setAdapter(activity.appAdapter);
-        if (!bool.booleanValue()) {
-            Toast.makeText(activity.getApplicationContext(), "Unable to fetch data from server", 0).show();
+        if (!success.booleanValue()) {
+            Toast.makeText(activity.getApplicationContext(), "Unable to fetch data from server", Toast.LENGTH_SHORT).show();
         }
     }
 
-    protected Boolean runFetch(String... strArr) {
-        return fetchApps( strArr);
+    protected Boolean runFetch(String... urls) {
+        return fetchApps( urls);
     }
 
     @Override
@@ -106,12 +107,12 @@ class FetchAppsTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object object) {
-        showApps((Boolean) object);
+    protected void onPostExecute(Object result) {
+        showApps((Boolean) result);
     }
 
     @Override
-    protected Object doInBackground(Object[] objectArr) {
-        return runFetch((String[]) objectArr);
+    protected Object doInBackground(Object[] params) {
+        return runFetch((String[]) params);
     }
 }

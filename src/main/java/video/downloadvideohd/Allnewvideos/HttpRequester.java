@@ -40,12 +40,9 @@ public class HttpRequester {
 				if (params != null) {
 					// For example, a=1 and b="x y" becomes "?a=1&b=x+y". The url must not already
 					// contain a query.
-					String paramString = URLEncodedUtils.format(params, "utf-8");
-					url += "?" + paramString;
+					url += "?" + URLEncodedUtils.format(params, "utf-8");
 				}
-				HttpGet httpGet = new HttpGet(url);
-
-				httpResponse = httpClient.execute(httpGet);
+				httpResponse = httpClient.execute(new HttpGet(url));
 
 			} else if (method == 2) {
 				HttpPost httpPost = new HttpPost(url);

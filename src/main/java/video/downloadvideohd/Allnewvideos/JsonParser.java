@@ -16,8 +16,8 @@ public class JsonParser {
     private JSONObject root;
     private JSONObject request;
 
-    private JsonParser(JSONObject jSONObject) throws JSONException {
-        this.root = jSONObject;
+    private JsonParser(JSONObject config) throws JSONException {
+        this.root = config;
         this.request = this.root.getJSONObject("request");
     }
 
@@ -32,9 +32,9 @@ public class JsonParser {
      * When the config has no request object, the error is printed and thrown on, so the previous
      * instance is not taken for this config.
      */
-    public static void prepare(JSONObject jSONObject) throws JSONException {
+    public static void prepare(JSONObject config) throws JSONException {
         try {
-            instance = new JsonParser(jSONObject);
+            instance = new JsonParser(config);
             return;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -47,26 +47,26 @@ public class JsonParser {
      * strings. Returns null on any JSON error.
      */
     public ArrayList getVideoFormats() {
-        ArrayList arrayList;
+        ArrayList formats;
         try {
-            JSONArray jSONArray = this.request.getJSONObject("files").getJSONArray("progressive");
-            arrayList = new ArrayList();
-            for (int i = 0; i < jSONArray.length(); i++) {
-                HashMap hashMap = new HashMap();
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String str = jSONObject.getString("url");
-                String str2 = jSONObject.getString("width");
-                String str3 = jSONObject.getString("height");
-                hashMap.put("url", str);
-                hashMap.put("width", str2);
-                hashMap.put("height", str3);
-                arrayList.add(hashMap);
+            JSONArray progressive = this.request.getJSONObject("files").getJSONArray("progressive");
+            formats = new ArrayList();
+            for (int i = 0; i < progressive.length(); i++) {
+                HashMap format = new HashMap();
+                JSONObject entry = progressive.getJSONObject(i);
+                String url = entry.getString("url");
+                String width = entry.getString("width");
+                String height = entry.getString("height");
+                format.put("url", url);
+                format.put("width", width);
+                format.put("height", height);
+                formats.add(format);
             }
-            return arrayList;
+            return formats;
         } catch (JSONException e) {
-            arrayList = null;
+            formats = null;
             e.printStackTrace();
         }
-        return arrayList;
+        return formats;
     }
 }

@@ -40,11 +40,10 @@ public class Lisa_StartActivity extends BaseActivity {
      * Only checks that some network is active, not that jsonUrl is reachable. A null active
      * network means offline.
      */
-    private boolean setupSlider() {
+    private boolean isNetworkAvailable() {
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        return activeNetwork != null;
+        return cm.getActiveNetworkInfo() != null;
     }
 
     @Override
@@ -74,7 +73,7 @@ public class Lisa_StartActivity extends BaseActivity {
                 appItems = new ArrayList<>();
             appGrid.setOnItemClickListener(new OpenLinkListener(this, this));
             // With no active network the fetch is skipped and the grid stays empty.
-            if (setupSlider()) {
+            if (isNetworkAvailable()) {
                 new FetchAppsTask(this, this).execute(new String[]{jsonUrl});
             }
 

@@ -21,7 +21,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -47,7 +46,7 @@ public class MainActivity extends BaseProgressActivity {
 
     private MenuItem searchMenuItem;
     SearchView searchView;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog loadingDialog;
     private int screenWidth;
     public static DMWebVideoView webView;
 
@@ -136,7 +135,7 @@ public class MainActivity extends BaseProgressActivity {
         if (vimeoFragment != null) {
             viewPager.setCurrentItem(0, true);
             vimeoFragment.searchVideos(query);
-            setupDownloadMenu((ArrayList) null);
+            setupDownloadMenu(null);
         }
     }
 
@@ -216,13 +215,12 @@ public class MainActivity extends BaseProgressActivity {
         ListView resolutionList = (ListView) layout.findViewById(R.id.list_resolution);
 
         final android.support.v7.app.AlertDialog dialog = builder.create();
-        TextView textView = (TextView) layout.findViewById(R.id.cancel_download);
-        textView.setOnClickListener(new DismissOnClickListener(this, dialog));
+        layout.findViewById(R.id.cancel_download).setOnClickListener(new DismissOnClickListener(this, dialog));
 
-        ResolutionAdapter bindData = new ResolutionAdapter(this, items);
-        resolutionList.setAdapter(bindData);
+        ResolutionAdapter resolutionAdapter = new ResolutionAdapter(this, items);
+        resolutionList.setAdapter(resolutionAdapter);
         resolutionList.setOnItemClickListener(new DialogItemClickListener(this, items, dialog));
-        bindData.notifyDataSetChanged();
+        resolutionAdapter.notifyDataSetChanged();
 
         dialog.setView(layout);
         dialog.setCanceledOnTouchOutside(false);
@@ -248,7 +246,7 @@ public class MainActivity extends BaseProgressActivity {
      * Measures the display width in pixels, caches it in screenWidth for showResolutionDialog and
      * returns it.
      */
-    public int initProgressDialog() {
+    public int measureScreenWidth() {
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -300,16 +298,16 @@ public class MainActivity extends BaseProgressActivity {
      * showLoading to have run first.
      */
     public void showLoading() {
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setTitle("Loading");
-        progressDialog2.setMessage("Loading data. Please wait...");
-        progressDialog2.show();
-        progressDialog2.setCanceledOnTouchOutside(false);
-        progressDialog2.setCancelable(true);
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setTitle("Loading");
+        loadingDialog.setMessage("Loading data. Please wait...");
+        loadingDialog.show();
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.setCancelable(true);
     }
 
     public void hideLoading() {
-        progressDialog2.dismiss();
+        loadingDialog.dismiss();
     }
 
 
@@ -347,7 +345,7 @@ public class MainActivity extends BaseProgressActivity {
         setupTabs();
 
         // Must run before any showResolutionDialog so screenWidth is set.
-        initProgressDialog();
+        measureScreenWidth();
 
         registerDownloadReceiver();
         videoListFragment = getVideoFragment();
@@ -366,7 +364,7 @@ public class MainActivity extends BaseProgressActivity {
         this.menu = menu;
         setupSearch();
 
-        setupDownloadMenu((ArrayList) null);
+        setupDownloadMenu(null);
         return true;
     }
 

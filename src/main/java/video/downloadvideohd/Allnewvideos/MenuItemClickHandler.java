@@ -20,8 +20,7 @@ class MenuItemClickHandler implements MenuItem.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (videoList == null) {
-            Toast msg = Toast.makeText(activity.getApplicationContext(), "Please choose Video first.", 0);
-            msg.show();
+            Toast.makeText(activity.getApplicationContext(), "Please choose Video first.", Toast.LENGTH_SHORT).show();
         }
         activity.showResolutionDialog(videoList);
         // Returning false leaves the click unconsumed, so normal menu handling still runs.

@@ -18,7 +18,6 @@ class OpenAlbumListener implements View.OnClickListener {
         // RateHelper is told about the album opening, with the application context, before the
         // screen starts.
         RateHelper.onOpenAlbum(this.activity.getApplicationContext());
-        Intent intent = new Intent(this.activity, Lisa_AlbumVideoActivity.class);
-        this.activity.startActivity(intent);
+        this.activity.startActivity(new Intent(this.activity, Lisa_AlbumVideoActivity.class));
     }
 }

@@ -16,11 +16,11 @@ class OpenLinkListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int n, long l) {
-        // Opens the store link of the n-th app item; n must match the grid order of appItems. Any
-        // failure, such as no app to handle it, is ignored.
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        // Opens the store link of the app item at position, which must match the grid order of
+        // appItems. Any failure, such as no app to handle it, is ignored.
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)((AppItem) this.activity.appItems.get(n)).getStoreLink().toString())));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppItem) this.activity.appItems.get(position)).getStoreLink().toString())));
             return;
         }
         catch (Exception ex) {

@@ -14,7 +14,6 @@ class OpenMainListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens MainActivity on every click; the intent carries no extras.
-        Intent intent = new Intent(this.activity, MainActivity.class);
-        this.activity.startActivity(intent);
+        this.activity.startActivity(new Intent(this.activity, MainActivity.class));
     }
 }

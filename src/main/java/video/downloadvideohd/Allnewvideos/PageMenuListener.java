@@ -2,8 +2,6 @@ package video.downloadvideohd.Allnewvideos;
 
 import android.support.v4.view.ViewPager;
 
-import java.util.ArrayList;
-
 class PageMenuListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
     PageMenuListener(MainActivity mainActivity) {
@@ -12,10 +10,10 @@ class PageMenuListener implements ViewPager.OnPageChangeListener {
 
     // Switches the options menu to match the selected page
     @Override
-    public void onPageSelected(int n) {
+    public void onPageSelected(int position) {
         // Page 0 uses menu_main and clears the captured video links; every other page uses
         // menu_manager.
-        if (n != 0) {
+        if (position != 0) {
             this.activity.menu.clear();
             this.activity.menuInflater.inflate(R.menu.menu_manager, this.activity.menu);
             return;
@@ -23,14 +21,14 @@ class PageMenuListener implements ViewPager.OnPageChangeListener {
         this.activity.menu.clear();
         this.activity.menuInflater.inflate(R.menu.menu_main, this.activity.menu);
         this.activity.setupSearch();
-        this.activity.setupDownloadMenu((ArrayList)null);
+        this.activity.setupDownloadMenu(null);
     }
 
     @Override
-    public void onPageScrolled(int n, float f, int n2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int n) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -10,9 +10,8 @@ public class PrefsHelper {
 	 * Every value is a string in "videoapp_prefs". commit writes synchronously before returning.
 	 */
 	public static void putPreference(Context context, String key, String value) {
-		SharedPreferences prefs = context.getSharedPreferences(
-				"videoapp_prefs", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(
+				"videoapp_prefs", Context.MODE_PRIVATE).edit();
 
 		editor.putString(key, value);
 		editor.commit();

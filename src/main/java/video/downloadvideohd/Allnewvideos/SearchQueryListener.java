@@ -13,13 +13,13 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
      * onQueryTextSubmit passes the text to applyQuery; onQueryTextChange ignores it. Both return false.
      */
     @Override
-    public boolean onQueryTextSubmit(String s) {
-        activity.applyQuery(s);
+    public boolean onQueryTextSubmit(String query) {
+        activity.applyQuery(query);
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 }

@@ -38,8 +38,8 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // In state 0, snaps the strip to the current item with zero offset.
-        if (state == 0) {
+        // When the pager comes to rest, snaps the strip to the current item with zero offset.
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             strip.scrollToChild(strip.viewPager.getCurrentItem(), 0);
         }
 

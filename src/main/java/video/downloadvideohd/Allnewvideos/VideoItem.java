@@ -15,22 +15,22 @@ public class VideoItem {
     String artist;
     String tags;
 
-    public VideoItem(String str, String str2, String str3, String str4, String str5, int n, Bitmap thumb) {
-        this.displayName = str;
-        this.path = str2;
-        this.duration = str3;
-        this.selected = n;
-        this.thumbnail = thumb;
-        this.artist = str4;
-        this.tags = str5;
+    public VideoItem(String displayName, String path, String duration, String artist, String tags, int selected, Bitmap thumbnail) {
+        this.displayName = displayName;
+        this.path = path;
+        this.duration = duration;
+        this.selected = selected;
+        this.thumbnail = thumbnail;
+        this.artist = artist;
+        this.tags = tags;
     }
 
     public String getDisplayName() {
         return this.displayName;
     }
 
-    public void setSelected(int n) {
-        this.selected = n;
+    public void setSelected(int selected) {
+        this.selected = selected;
     }
 
     public String getPath() {

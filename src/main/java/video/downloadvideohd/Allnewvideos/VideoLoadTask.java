@@ -2,6 +2,7 @@ package video.downloadvideohd.Allnewvideos;
 
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ class VideoLoadTask extends AsyncTask {
 	 * Runs on the background thread; progress is shown only after the first load, posted to the UI
 	 * thread.
 	 */
-	protected ArrayList loadVideos(Void... voidArr) {
+	protected ArrayList loadVideos(Void... params) {
 		fragment.videos = new ArrayList();
 		fragment.loading = true;
 		if (!fragment.firstLoad) {
@@ -29,35 +30,35 @@ class VideoLoadTask extends AsyncTask {
 	}
 
 	/**
-	 * Runs on the UI thread. A new adapter is built on every load; 8 is GONE and 0 is VISIBLE.
+	 * Runs on the UI thread. A new adapter is built on every load.
 	 */
-	protected void showVideos(ArrayList arrayList) {
+	protected void showVideos(ArrayList result) {
 		fragment.pathText.setText(Environment.getExternalStorageDirectory() + "/DownloadAll");
 		if (fragment.videos.size() > 0) {
-			fragment.emptyText.setVisibility(8);
-			fragment.videoList.setVisibility(0);
+			fragment.emptyText.setVisibility(View.GONE);
+			fragment.videoList.setVisibility(View.VISIBLE);
 			fragment.adapter = new FolderVideoAdapter(fragment.mainActivity, fragment.mainActivity.getApplicationContext(), fragment.videos);
 			fragment.adapter.notifyDataSetChanged();
 			fragment.videoList.setAdapter(fragment.adapter);
 		} else {
-			fragment.emptyText.setVisibility(0);
-			fragment.videoList.setVisibility(8);
+			fragment.emptyText.setVisibility(View.VISIBLE);
+			fragment.videoList.setVisibility(View.GONE);
 		}
 		if (!fragment.firstLoad) {
 			fragment.mainActivity.hideLoading();
 		}
 		// Cleared only here, so the first load never shows or hides progress.
 		fragment.firstLoad = false;
-		super.onPostExecute(arrayList);
+		super.onPostExecute(result);
 	}
 
 	@Override
-	protected Object doInBackground(Object[] objectArr) {
-		return loadVideos((Void[]) objectArr);
+	protected Object doInBackground(Object[] params) {
+		return loadVideos((Void[]) params);
 	}
 
 	@Override
-	protected void onPostExecute(Object object) {
-		showVideos((ArrayList) object);
+	protected void onPostExecute(Object result) {
+		showVideos((ArrayList) result);
 	}
 }

@@ -14,42 +14,42 @@ class VideoPageClient extends WebViewClient {
 
     // Captures the id of a Vimeo video page once the page is shown and fetches its config
     @Override
-    public void onLoadResource(WebView webView, String webViewUrl) {
+    public void onLoadResource(WebView webView, String resourceUrl) {
         String url = webView.getUrl();
         if (url != null && url.matches("https://vimeo.com/([0-9]+)")) {
             this.owner.pageUrl = url;
 
             // First capture: step moves from 1 to 2, so later pages take the branch below.
-            if (this.owner.initialUrl == null && this.owner.step == 1) {
-                this.owner.initialUrl = this.owner.pageUrl;
-                int slash = this.owner.initialUrl.lastIndexOf("/");
+            if (this.owner.capturedUrl == null && this.owner.step == 1) {
+                this.owner.capturedUrl = this.owner.pageUrl;
+                int slash = this.owner.capturedUrl.lastIndexOf("/");
                 if (slash != -1) {
-                    this.owner.videoId = this.owner.initialUrl.substring(slash + 1);
+                    this.owner.videoId = this.owner.capturedUrl.substring(slash + 1);
                     this.owner.fetchConfig();
                     this.owner.step = this.owner.step + 1;
                 }
-            } else if (!this.owner.initialUrl.equals(this.owner.pageUrl) && this.owner.step == 2) {
-                this.owner.initialUrl = this.owner.pageUrl;
-                int slash = this.owner.initialUrl.lastIndexOf("/");
+            } else if (!this.owner.capturedUrl.equals(this.owner.pageUrl) && this.owner.step == 2) {
+                this.owner.capturedUrl = this.owner.pageUrl;
+                int slash = this.owner.capturedUrl.lastIndexOf("/");
                 if (slash != -1) {
-                    this.owner.videoId = this.owner.initialUrl.substring(slash + 1);
+                    this.owner.videoId = this.owner.capturedUrl.substring(slash + 1);
                     this.owner.fetchConfig();
                 }
             }
         }
-        super.onLoadResource(webView, webViewUrl);
+        super.onLoadResource(webView, resourceUrl);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         this.owner.mainActivity.hideLoading();
-        super.onPageFinished(webView, s);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         this.owner.mainActivity.showLoading();
-        super.onPageStarted(webView, s, bitmap);
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override

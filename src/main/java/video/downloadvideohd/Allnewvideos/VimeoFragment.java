@@ -28,7 +28,7 @@ public class VimeoFragment extends BaseLazyFragment {
     JsonParser parser;
     ArrayList videoLinks;
     static ArrayList formats;
-    String initialUrl;
+    String capturedUrl;
     String videoId;
     private WebSettings settings;
     String pageUrl;
@@ -67,8 +67,8 @@ public class VimeoFragment extends BaseLazyFragment {
      * The query is URL-encoded so spaces and symbols survive; a new page client is installed
      * before the search is reported.
      */
-    public void searchVideos(String s) {
-        this.webView.loadUrl("https://vimeo.com/search/page:1/sort:relevance?q=" + Uri.encode(s));
+    public void searchVideos(String query) {
+        this.webView.loadUrl("https://vimeo.com/search/page:1/sort:relevance?q=" + Uri.encode(query));
         this.setupWebClient();
         this.mainActivity.hideKeyboard();
     }
