@@ -16,6 +16,6 @@ class RateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens this app's store page, the same link as the album screen's Rate Us.
         this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(video.downloadvideohd.Allnewvideos.VideoPlayer.AppConstants.folderPath)));
+                Uri.parse(video.downloadvideohd.Allnewvideos.VideoPlayer.AppConstants.storePageUrl)));
     }
 }

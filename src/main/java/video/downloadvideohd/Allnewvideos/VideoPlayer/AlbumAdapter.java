@@ -26,13 +26,13 @@ class AlbumAdapter extends ArrayAdapter {
 		String item = (String) getItem(position);
 		String[] listParts = item.split("::");
 
-		String videoPath = listParts[0];
-		String videoName = listParts[1];
+		String label = listParts[0];
+		String tag = listParts[1];
 
 		TextView tvItemView = new TextView(activity);
 
-		tvItemView.setText(videoPath);
-		tvItemView.setTag(videoName);
+		tvItemView.setText(label);
+		tvItemView.setTag(tag);
 		tvItemView.setTextSize(15);
 		tvItemView.setPadding(10, 10, 10, 10);
 		tvItemView.setTextColor(Color.WHITE);

@@ -47,12 +47,10 @@ public class AlbumGridAdapter extends BaseAdapter
 	 * Copies each path, so clearing the passed list afterwards leaves this adapter unchanged.
 	 */
 	public void addImagePaths(List paths) {
-		Iterator localIterator=paths.iterator();
+		Iterator iterator=paths.iterator();
 
-		while(localIterator.hasNext()) {
-			String s = (String)localIterator.next();
-
-			this.imagePaths.add(s);
+		while(iterator.hasNext()) {
+			this.imagePaths.add((String)iterator.next());
 
 		}
 	}
@@ -108,7 +106,7 @@ public class AlbumGridAdapter extends BaseAdapter
 
 		holder.imageView.setImageBitmap(this.thumbnail); 
 		holder.titleView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(),"euphemia.ttf"));
-		holder.titleView.setText(((VideoInfo)this.albums.get(position)).path);
+		holder.titleView.setText(((AlbumInfo)this.albums.get(position)).name);
 		holder.imageView.setTag(this.albums.get(position));
 
 		return view;

@@ -13,7 +13,7 @@ class AlbumItemClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The tag is the VideoInfo set in AlbumGridAdapter.getView. Its path is stored in
+	 * The tag is the AlbumInfo set in AlbumGridAdapter.getView. Its name is stored in
 	 * selectedAlbumName before the video list opens. CLEAR_TOP closes any activities above an
 	 * existing Lisa_VideoActivity in the task.
 	 */
@@ -21,8 +21,7 @@ class AlbumItemClickListener implements View.OnClickListener {
 	{
 		try
 		{ 
-			VideoInfo imageInfo = (VideoInfo) v.getTag();
-			AppConstants.selectedAlbumName = imageInfo.path;
+			AppConstants.selectedAlbumName = ((AlbumInfo) v.getTag()).name;
 			Intent intent = new Intent(adapter.activity,Lisa_VideoActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			adapter.activity.startActivity(intent);

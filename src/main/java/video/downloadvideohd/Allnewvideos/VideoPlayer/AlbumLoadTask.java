@@ -12,7 +12,7 @@ import java.util.List;
 import video.downloadvideohd.Allnewvideos.R;
 
 /**
- * In the background, builds one VideoInfo per video bucket and one thumbnail path per bucket.
+ * In the background, builds one AlbumInfo per video bucket and one thumbnail path per bucket.
  * onPostExecute then fills the grid. The raw AsyncTask types are cast in doInBackground and
  * onPostExecute.
  */
@@ -52,26 +52,24 @@ public class AlbumLoadTask extends AsyncTask {
 
 			while (cursor.moveToNext()) 
 			{
-				long bucketId = (int) cursor.getInt(idIndex);
+				long bucketId = cursor.getInt(idIndex);
 
 				if (lastId != bucketId) 
 				{
 					try {
-						VideoInfo info = new VideoInfo();
+						AlbumInfo info = new AlbumInfo();
 
-						// dateAdded carries the bucket id here, not a date. That value is what the
-						// thumbnail lookup receives.
-						info.dateAdded = bucketId;
+						info.bucketId = bucketId;
 
-						info.path = cursor.getString(displayIndex);
-						info.size++;
+						info.name = cursor.getString(displayIndex);
+						info.videoCount++;
 
 						activity.items.add(info);
 						lastId = bucketId;
 
 						// Added right after the item, so thumbnails stays in the same order as
 						// activity.items. AlbumGridAdapter reads both lists by the same position.
-						thumbnails.add(VideoThumbnailFinder.getThumbnailPath(activity, info.dateAdded));
+						thumbnails.add(VideoThumbnailFinder.getThumbnailPath(activity, info.bucketId));
 					} 
 					catch (Exception e) 
 					{
@@ -83,8 +81,8 @@ public class AlbumLoadTask extends AsyncTask {
 					// Further rows of the same bucket raise the count on the last added item.
 					if(activity.items.size() > 0)
 					{
-						VideoInfo info = (VideoInfo) activity.items.get(activity.items.size() - 1);
-						info.size++;
+						AlbumInfo info = (AlbumInfo) activity.items.get(activity.items.size() - 1);
+						info.videoCount++;
 					}
 				}
 			}
@@ -107,9 +105,9 @@ public class AlbumLoadTask extends AsyncTask {
 		{
 			try 
 			{
-				activity.albumTask = new AlbumGridAdapter(activity.getActivity(),activity.items);
-				activity.albumTask.addImagePaths(thumbnails);
-				activity.gridView.setAdapter(activity.albumTask);
+				activity.albumAdapter = new AlbumGridAdapter(activity.getActivity(),activity.items);
+				activity.albumAdapter.addImagePaths(thumbnails);
+				activity.gridView.setAdapter(activity.albumAdapter);
 			} catch (Exception e1) 
 			{
 				e1.printStackTrace();

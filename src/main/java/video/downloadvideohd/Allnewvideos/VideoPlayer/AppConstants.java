@@ -6,7 +6,7 @@ package video.downloadvideohd.Allnewvideos.VideoPlayer;
  */
 public class AppConstants 
 { 
-	public static String currentFolder;
+	public static String selectedVideoPath;
 	 
 	public static String appName = "Video Player";
 	public static String shareMessage = "Hey! Check Out HD Video Player,HD Video Player App Definitely Your Best Partner When Enjoying Movie and Music!!!";
@@ -14,14 +14,14 @@ public class AppConstants
 	public static String emptyText = "";
 	public static String selectedPath = "";
 	/**
-	 * Set to the chosen album's path field by AlbumItemClickListener just before it opens
+	 * Set to the chosen album's name field by AlbumItemClickListener just before it opens
 	 * Lisa_VideoActivity.
 	 */
 	public static String selectedAlbumName;
 	/**
 	 * The store's developer page, opened by More Apps; the id is a placeholder.
 	 */
-	public static String currentVideoPath = "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID";
+	public static String developerPageUrl = "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID";
 	/**
 	 * Set to 1 when the delete flow pauses playback.
 	 */
@@ -49,5 +49,5 @@ public class AppConstants
 	/**
 	 * This app's store page: the share text's link and what Rate Us opens.
 	 */
-	public static String folderPath = "https://play.google.com/store/apps/details?id=video.downloadvideohd.Allnewvideos";
+	public static String storePageUrl = "https://play.google.com/store/apps/details?id=video.downloadvideohd.Allnewvideos";
 }

@@ -13,8 +13,7 @@ class BatteryReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing level reads as 0. The receiver runs on the main thread, so the view is updated
         // directly.
-        int level = intent.getIntExtra("level", 0);
-        activity.batteryView.setText(String.valueOf(level) + "%");
+        activity.batteryView.setText(String.valueOf(intent.getIntExtra("level", 0)) + "%");
 
     }
 }

@@ -42,8 +42,8 @@ class BrightnessDialogClickListener implements View.OnClickListener {
 			seekbar.setProgress((int)curBrightnessValue);
 			seekbar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
 			// Kept on the activity so BrightnessSeekBarListener can close it.
-			activity.unusedDialog = builder.create();
-			activity.unusedDialog.show();
+			activity.brightnessDialog = builder.create();
+			activity.brightnessDialog.show();
 		} catch (NumberFormatException e2) {
 			e2.printStackTrace();
 		} catch (NoSuchMethodError e3) {

@@ -17,8 +17,8 @@ class BrightnessSeekBarListener  implements SeekBar.OnSeekBarChangeListener {
         progress = 0;
     }
 
-        public void onProgressChanged(SeekBar seekBar, int progress1, boolean fromUser) {
-            progress = progress1;
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            this.progress = progress;
             }
 
 	public void onStartTrackingTouch(SeekBar seekBar) {
@@ -31,7 +31,7 @@ class BrightnessSeekBarListener  implements SeekBar.OnSeekBarChangeListener {
 			Settings.System.putInt(
 					owner.activity.getContentResolver(), "screen_brightness",
 					    	  		       progress);
-			owner.activity.unusedDialog.dismiss();
+			owner.activity.brightnessDialog.dismiss();
 		}
 
 	;

@@ -12,9 +12,9 @@ class CancelDeleteListener implements DialogInterface.OnClickListener {
 	/**
 	 * NO button: only closes the dialog. The file is kept and playback stays paused.
 	 */
-	public void onClick(DialogInterface vidDailog, int id) 
+	public void onClick(DialogInterface dialog, int id) 
 	{ 
-		vidDailog.cancel();
+		dialog.cancel();
 	}
 
 }

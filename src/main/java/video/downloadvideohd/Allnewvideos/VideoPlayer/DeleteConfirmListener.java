@@ -18,19 +18,17 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	/**
 	 * Reads the path from the same cursor row as the properties dialog: "_data" at songPosition.
 	 */
-	public void onClick(DialogInterface vidDailog, int id) {
+	public void onClick(DialogInterface dialog, int id) {
 
 		owner.activity.mediaCursor.getColumnNames();
-		int videoPath = owner.activity.mediaCursor.getColumnIndex("_data");
+		int pathColumn = owner.activity.mediaCursor.getColumnIndex("_data");
 		owner.activity.mediaCursor.moveToPosition(owner.activity.songPosition);
-		String videoFilePath = owner.activity.mediaCursor.getString(videoPath);
+		String videoFilePath = owner.activity.mediaCursor.getString(pathColumn);
 		File videoFile = new File(videoFilePath);
 
 		// delete() returns false rather than throwing when the file cannot be removed. The toast
 		// reports either outcome.
-		boolean videoDeleted = videoFile.delete();
-
-		if (videoDeleted) 
+		if (videoFile.delete()) 
 		{
 			Toast.makeText(owner.activity.getApplicationContext(), "Video Delete Successfully", Toast.LENGTH_LONG).show();
 		}
@@ -40,8 +38,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		// The scan broadcast is sent in both cases, so the media store entry for this path gets
 		// rechecked.
 		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		Uri uri = Uri.fromFile(new File(videoFilePath));
-		intent.setData(uri);
+		intent.setData(Uri.fromFile(new File(videoFilePath)));
 		owner.activity.getApplicationContext().sendBroadcast(intent);
 
 		owner.activity.startActivity(new Intent(owner.activity.getApplicationContext(),Lisa_VideoActivity.class));

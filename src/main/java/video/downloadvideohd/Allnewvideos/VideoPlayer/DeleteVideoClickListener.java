@@ -2,8 +2,6 @@ package video.downloadvideohd.Allnewvideos.VideoPlayer;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import video.downloadvideohd.Allnewvideos.R;
@@ -17,10 +15,10 @@ class DeleteVideoClickListener implements View.OnClickListener
 	final Lisa_VideoViewActivity activity;
 	private final Context context;
 
-	DeleteVideoClickListener(Lisa_VideoViewActivity activity, Context context2) 
+	DeleteVideoClickListener(Lisa_VideoViewActivity activity, Context context) 
 	{
 		this.activity=activity;
-		this.context = context2;
+		this.context = context;
 	}
 
 	public void onClick(View v) 
@@ -32,18 +30,15 @@ class DeleteVideoClickListener implements View.OnClickListener
 			AppConstants.pausedFlag = 1;
 			activity.videoView.pause();
 			activity.seekBar.postDelayed(activity.progressUpdater, 1000);
-			BitmapDrawable btPlay = (BitmapDrawable)activity.getResources().getDrawable(R.drawable.play);
-			activity.playPauseButton.setBackgroundDrawable(btPlay);
+			activity.playPauseButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play));
 
 			AlertDialog.Builder videoAlert = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 			videoAlert.setTitle("Confirm Delete...");
 			videoAlert.setMessage("Are you sure you want delete this video?");
 
-			DialogInterface.OnClickListener positiveBtn = new DeleteConfirmListener(this);
-			videoAlert.setPositiveButton("YES", positiveBtn);
+			videoAlert.setPositiveButton("YES", new DeleteConfirmListener(this));
 
-			DialogInterface.OnClickListener negativeBtn = new CancelDeleteListener(this);
-			videoAlert.setNegativeButton("NO", negativeBtn);
+			videoAlert.setNegativeButton("NO", new CancelDeleteListener(this));
 
 			// YES hands off to DeleteConfirmListener and NO only cancels. Nothing here resumes
 			// playback.

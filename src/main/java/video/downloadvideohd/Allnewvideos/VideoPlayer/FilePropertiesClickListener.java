@@ -24,10 +24,10 @@ class FilePropertiesClickListener implements View.OnClickListener {
 	private final Context context;
 	final Lisa_VideoViewActivity activity;
 
-	FilePropertiesClickListener(Lisa_VideoViewActivity activity, Context context2) 
+	FilePropertiesClickListener(Lisa_VideoViewActivity activity, Context context) 
 	{
 		this.activity=activity;
-		this.context = context2;
+		this.context = context;
 	}
 
 	public void onClick(View v)
@@ -39,9 +39,9 @@ class FilePropertiesClickListener implements View.OnClickListener {
 			activity.mediaCursor.getColumnNames();
 			// The "_data" column holds the file path. The cursor is moved to songPosition first so
 			// the path belongs to the selected video.
-			int videoPath = activity.mediaCursor.getColumnIndex("_data");
+			int pathColumn = activity.mediaCursor.getColumnIndex("_data");
 			activity.mediaCursor.moveToPosition(activity.songPosition);
-			String videoFilePath = activity.mediaCursor.getString(videoPath);
+			String videoFilePath = activity.mediaCursor.getString(pathColumn);
 			File vidFile = new File(videoFilePath);
 
 			String fileName = vidFile.getName();
@@ -61,7 +61,7 @@ class FilePropertiesClickListener implements View.OnClickListener {
 			fileDialog.setTitle("Properties");
 
 			LinearLayout listLay= new LinearLayout(context);
-			listLay.setOrientation(1);
+			listLay.setOrientation(LinearLayout.VERTICAL);
 
 			TextView fileLabel= new TextView(activity.getApplicationContext());
 			fileLabel.setTextColor(Color.BLACK);
@@ -89,8 +89,7 @@ class FilePropertiesClickListener implements View.OnClickListener {
 			size.setTextColor(Color.BLACK);
 			// Rounds to two decimals: 5.678 * 100 rounds to 568, and 568 / 100 gives 5.68.
 			fileSize = (double)(Math.round(fileSize * 100)) / 100;
-			String fileSizez=fileSize+"";
-			size.setText("\t\tSize\t\t\t\t" + fileSizez + " MB");
+			size.setText("\t\tSize\t\t\t\t" + fileSize + " MB");
 			size.setTextSize(15);
 			listLay.addView(size);
 
@@ -113,7 +112,7 @@ class FilePropertiesClickListener implements View.OnClickListener {
 			TextView definition= new TextView(activity.getApplicationContext());
 			definition.setTextColor(Color.BLACK);
 			definition.setSingleLine();
-			definition.setText("\t\tResolution\t" +activity.lastPosition+"*"+activity.videoWidth);
+			definition.setText("\t\tResolution\t" +activity.videoWidth+"*"+activity.videoHeight);
 			definition.setTextSize(15);
 			listLay.addView(definition);
 
@@ -127,13 +126,13 @@ class FilePropertiesClickListener implements View.OnClickListener {
 			// The duration metadata is in milliseconds. If it is missing, parseLong throws
 			// NumberFormatException and no dialog is shown. For example 3,725,000 ms is 3725 s,
 			// which shows as "1:2:5" with no zero padding.
-			long albumSongSecs = Long.parseLong(duration)/1000;
-			long albumSongHur = albumSongSecs/3600;
-			long albumSongMins = (albumSongSecs - 3600*albumSongHur)/60;
+			long durationSecs = Long.parseLong(duration)/1000;
+			long durationHours = durationSecs/3600;
+			long durationMins = (durationSecs - 3600*durationHours)/60;
 			TextView lengthV = new TextView(activity.getApplicationContext());
 			lengthV.setTextColor(Color.BLACK);
 			lengthV.setSingleLine();
-			lengthV.setText("\t\tDuration\t\t"+albumSongHur+":"+albumSongMins+":"+(albumSongSecs-(3600*albumSongHur+60*albumSongMins)));
+			lengthV.setText("\t\tDuration\t\t"+durationHours+":"+durationMins+":"+(durationSecs-(3600*durationHours+60*durationMins)));
 			lengthV.setTextSize(15);
 			listLay.addView(lengthV);
 
@@ -141,8 +140,7 @@ class FilePropertiesClickListener implements View.OnClickListener {
 			// Not cancelable, so back or an outside tap do nothing and only the Ok button closes
 			// the dialog.
 			fileDialog.setView(listLay).setCancelable(false).setNegativeButton("Ok",dialogListener);
-			AlertDialog alert = fileDialog.create();
-			alert.show();
+			fileDialog.create().show();
 		}
 		catch(NumberFormatException e )
 		{

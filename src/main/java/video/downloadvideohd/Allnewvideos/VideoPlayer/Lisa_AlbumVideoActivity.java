@@ -39,7 +39,7 @@ public class Lisa_AlbumVideoActivity extends BaseActivity {
      * Create and initialize the popup window which will display
      * the list of items
      */
-    public PopupWindow setupSlider() {
+    public PopupWindow createMenuPopup() {
 
         PopupWindow popupWindow = new PopupWindow(this);
 
@@ -69,7 +69,7 @@ public class Lisa_AlbumVideoActivity extends BaseActivity {
         return this;
     }
 
-    AlbumGridAdapter albumTask;
+    AlbumGridAdapter albumAdapter;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent intent) {
@@ -120,7 +120,7 @@ public class Lisa_AlbumVideoActivity extends BaseActivity {
         // initializing our items list
         List itemList = new ArrayList();
 
-        // Each entry joins a label and a number with "::". setupSlider reads menuItems, so the
+        // Each entry joins a label and a number with "::". createMenuPopup reads menuItems, so the
         // array is filled before it runs.
         itemList.add("Tell Your Friends::1");
         itemList.add("Rate Us::2");
@@ -132,7 +132,7 @@ public class Lisa_AlbumVideoActivity extends BaseActivity {
         itemList.toArray(menuItems);
 
 
-        menuPopup = setupSlider();
+        menuPopup = createMenuPopup();
         anchorView = findViewById(R.id.view1);
         anchorView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -29,12 +29,12 @@ public class Lisa_VideoActivity extends BaseActivity {
     String[] menuItems;
     PopupWindow menuPopup;
     View anchorView;
-    VideoAdapter playbackState;
+    VideoAdapter videoAdapter;
     Context context;
     Bitmap[] thumbnails;
     boolean[] selectedFlags;
     String[] videoPaths;
-    int currentIndex;
+    int videoCount;
 
 
     private ArrayAdapter createMenuAdapter(String[] labels) {
@@ -45,7 +45,7 @@ public class Lisa_VideoActivity extends BaseActivity {
      * Create and initialize the popup window which will display
      * the list of items
      */
-    public PopupWindow setupSlider() {
+    public PopupWindow createMenuPopup() {
 
         PopupWindow popupWindow = new PopupWindow(this);
 
@@ -56,7 +56,7 @@ public class Lisa_VideoActivity extends BaseActivity {
         listViewSort.setAdapter(createMenuAdapter(menuItems));
 
         // set the item click listener
-        listViewSort.setOnItemClickListener(new AudioItemClickListener());
+        listViewSort.setOnItemClickListener(new VideoMenuItemClickListener());
 
         // some other visual settings
         popupWindow.setFocusable(true);
@@ -107,7 +107,7 @@ public class Lisa_VideoActivity extends BaseActivity {
         // initializing our items list
         List items = new ArrayList();
 
-        // Same "label::n" entry format as the album screen; setupSlider reads menuItems
+        // Same "label::n" entry format as the album screen; createMenuPopup reads menuItems
         // afterwards.
         items.add("Tell Your Friends::1");
         items.add("Rate Us::2");
@@ -119,7 +119,7 @@ public class Lisa_VideoActivity extends BaseActivity {
         items.toArray(menuItems);
 
 
-        menuPopup = setupSlider();
+        menuPopup = createMenuPopup();
         anchorView = findViewById(R.id.view1);
         anchorView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -132,8 +132,7 @@ public class Lisa_VideoActivity extends BaseActivity {
         try {
             // gridView is assigned before the task is started.
             gridView = (GridView) findViewById(R.id.mainlistgridview);
-            LoadVideosTask task = new LoadVideosTask(this);
-            task.execute();
+            new LoadVideosTask(this).execute();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,11 +141,11 @@ public class Lisa_VideoActivity extends BaseActivity {
     }
 
     /**
-     * Opens the player on the tapped video: its path goes through AppConstants.currentFolder and
+     * Opens the player on the tapped video: its path goes through AppConstants.selectedVideoPath and
      * its grid position through the "songpostion" extra.
      */
-    public void jumpToHoverView(int position) {
-        AppConstants.currentFolder = videoPaths[position];
+    public void openVideo(int position) {
+        AppConstants.selectedVideoPath = videoPaths[position];
         Intent intent = new Intent(this, Lisa_VideoViewActivity.class);
         intent.putExtra("songpostion", position);
         startActivity(intent);

@@ -47,14 +47,14 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
     SeekBar seekBar;
     TextView startTimeView, endTimeView, batteryView;
     Cursor mediaCursor;
-    int lastPosition;
+    int videoWidth;
     View overlayView;
 
     AudioManager audioManager;
 
     int songPosition, cursorCount;
     LinearLayout bottomLayout, topLayout;
-    int videoWidth;
+    int videoHeight;
     String sourceFileName = "Lisa_VideoViewActivity.java";
 
     /**
@@ -133,9 +133,9 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
 
     LayoutInflater inflater;
 
-    AlertDialog unusedDialog;
+    AlertDialog brightnessDialog;
 
-    AlertDialog sizeDialog;
+    AlertDialog volumeDialog;
     PopupWindow screenSizePopup;
     String[] screenSizeItems;
 
@@ -150,15 +150,11 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
             if (AppConstants.columnCount == 1) {
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                int width = displaymetrics.widthPixels;
-                int height = displaymetrics.heightPixels;
-                videoView.setVideoSize(width, height - 500);
+                videoView.setVideoSize(displaymetrics.widthPixels, displaymetrics.heightPixels - 500);
             } else {
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                int width = displaymetrics.widthPixels;
-                int height = displaymetrics.heightPixels;
-                videoView.setVideoSize(width, height);
+                videoView.setVideoSize(displaymetrics.widthPixels, displaymetrics.heightPixels);
             }
 
         } catch (NumberFormatException e) {
@@ -233,22 +229,19 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
     public void setVideoHeight500() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int width = displaymetrics.widthPixels;
-        videoView.setVideoSize(width, 500);
+        videoView.setVideoSize(displaymetrics.widthPixels, 500);
     }
 
     public void setVideoHeight800() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int width = displaymetrics.widthPixels;
-        videoView.setVideoSize(width, 800);
+        videoView.setVideoSize(displaymetrics.widthPixels, 800);
     }
 
     public void setVideoHeight1500() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int width = displaymetrics.widthPixels;
-        videoView.setVideoSize(width, 1500);
+        videoView.setVideoSize(displaymetrics.widthPixels, 1500);
     }
 
     @Override
@@ -307,13 +300,13 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
         screenSizePopup = createScreenSizePopup();
 
 
-        List items1 = new ArrayList();
+        List trackItems = new ArrayList();
 
-        items1.add("Audio track #1 -English::1");
-        items1.add("Disable::2");
+        trackItems.add("Audio track #1 -English::1");
+        trackItems.add("Disable::2");
 
-        audioTrackItems = new String[items1.size()];
-        items1.toArray(audioTrackItems);
+        audioTrackItems = new String[trackItems.size()];
+        trackItems.toArray(audioTrackItems);
 
         audioTrackPopup = createAudioTrackPopup();
 
@@ -325,9 +318,8 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
             bottomLayout.setOnClickListener(new ShowBottomBarClickListener(this));
             topLayout.setOnClickListener(new ShowTopBarClickListener(this));
 
-            Bundle b = this.getIntent().getExtras();
             // The extra key is spelled "songpostion", and the sender must use the same key.
-            songPosition = b.getInt("songpostion");
+            songPosition = this.getIntent().getExtras().getInt("songpostion");
             // Videos whose file path contains selectedAlbumName, by _id as in the video grid.
             mediaCursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
                     MediaStore.Video.Media._ID,
@@ -339,11 +331,11 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
             }, MediaStore.Video.Media.DATA + " like?", new String[]{"%" + AppConstants.selectedAlbumName + "%"},
                     MediaStore.Video.Media._ID);
             cursorCount = mediaCursor.getCount();
-            String[] projection = mediaCursor.getColumnNames();
+            String[] columnNames = mediaCursor.getColumnNames();
             int videoPathColumnIndex = mediaCursor.getColumnIndex(MediaStore.Video.Media.DATA);
             mediaCursor.moveToPosition(songPosition);
-            // The played path comes from AppConstants.currentFolder, not from the cursor row.
-            videoPath = AppConstants.currentFolder;
+            // The played path comes from AppConstants.selectedVideoPath, not from the cursor row.
+            videoPath = AppConstants.selectedVideoPath;
             pathHolder.setPath(videoPath);
 
             seekBar = (SeekBar) findViewById(R.id.seekBar1);
@@ -352,8 +344,7 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
             File fSongPath = new File(videoPath);
             // createFromAsset throws if the font file is missing, which skips the rest of this
             // block, videoView included.
-            Typeface type = Typeface.createFromAsset(this.getAssets(), "euphemia.ttf");
-            songNameView.setTypeface(type);
+            songNameView.setTypeface(Typeface.createFromAsset(this.getAssets(), "euphemia.ttf"));
             songNameView.setText(fSongPath.getName().toString());
             unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
 
@@ -419,10 +410,10 @@ public class Lisa_VideoViewActivity extends Activity implements InterstitialAdLi
         propertiesButton.setOnClickListener(new FilePropertiesClickListener(this, this));
 
         lockButton = (ImageButton) findViewById(R.id.btnlock);
-        lockButton.setOnClickListener(new ShowControlsClickListener(this));
+        lockButton.setOnClickListener(new LockControlsClickListener(this));
 
         unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
-        unlockButton.setOnClickListener(new HideControlsClickListener(this));
+        unlockButton.setOnClickListener(new UnlockControlsClickListener(this));
 
         try {
             startTimeView = (TextView) findViewById(R.id.start);

@@ -26,15 +26,15 @@ class LoadVideosTask extends AsyncTask<Void, Void, Void> {
             int idColumnIndex = cursor.getColumnIndex("_id");
             // This count sizes all three arrays and is the adapter's count. Slots not reached
             // before an exception stay null or false.
-            activity.currentIndex = cursor.getCount();
-            activity.thumbnails = new Bitmap[activity.currentIndex];
-            activity.videoPaths = new String[activity.currentIndex];
-            activity.selectedFlags = new boolean[activity.currentIndex];
-            for (int i = 0; i < activity.currentIndex; i++) {
+            activity.videoCount = cursor.getCount();
+            activity.thumbnails = new Bitmap[activity.videoCount];
+            activity.videoPaths = new String[activity.videoCount];
+            activity.selectedFlags = new boolean[activity.videoCount];
+            for (int i = 0; i < activity.videoCount; i++) {
                 cursor.moveToPosition(i);
                 int id = cursor.getInt(idColumnIndex);
                 int dataColumn = cursor.getColumnIndex("_data");
-                activity.thumbnails[i] = MediaStore.Video.Thumbnails.getThumbnail(activity.getApplicationContext().getContentResolver(), id, 1, null);
+                activity.thumbnails[i] = MediaStore.Video.Thumbnails.getThumbnail(activity.getApplicationContext().getContentResolver(), id, MediaStore.Video.Thumbnails.MINI_KIND, null);
                 activity.videoPaths[i] = cursor.getString(dataColumn);
             }
         } catch (Exception e) {
@@ -49,8 +49,8 @@ class LoadVideosTask extends AsyncTask<Void, Void, Void> {
         this.progressDialog.dismiss();
         try {
             // A new adapter replaces any previous one on every load.
-            activity.playbackState = new VideoAdapter(activity);
-            activity.gridView.setAdapter(activity.playbackState);
+            activity.videoAdapter = new VideoAdapter(activity);
+            activity.gridView.setAdapter(activity.videoAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }

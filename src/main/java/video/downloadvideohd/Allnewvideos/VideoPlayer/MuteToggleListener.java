@@ -11,17 +11,17 @@ public class MuteToggleListener implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		Lisa_VideoViewActivity curContext = (Lisa_VideoViewActivity) view.getContext();
-		curContext.audioTrackPopup.dismiss();
+		Lisa_VideoViewActivity activity = (Lisa_VideoViewActivity) view.getContext();
+		activity.audioTrackPopup.dismiss();
 
 		if(position == 0)
 		{
-			AudioManager audioManager = (AudioManager)curContext.getSystemService(curContext.AUDIO_SERVICE);
+			AudioManager audioManager = (AudioManager)activity.getSystemService(activity.AUDIO_SERVICE);
 			audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
 		}
 		else 
 		{
-			AudioManager audioManager = (AudioManager)curContext.getSystemService(curContext.AUDIO_SERVICE);
+			AudioManager audioManager = (AudioManager)activity.getSystemService(activity.AUDIO_SERVICE);
 			audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
 		}
 	}

@@ -25,8 +25,8 @@ class NextVideoPreparedListener implements MediaPlayer.OnPreparedListener
 		{	parent.activity.videoView.start(); }
 		
 		// The properties dialog reads the new file's size from these two fields.
-		parent.activity.lastPosition = mediaPlayer.getVideoWidth();
-		parent.activity.videoWidth = mediaPlayer.getVideoHeight();
+		parent.activity.videoWidth = mediaPlayer.getVideoWidth();
+		parent.activity.videoHeight = mediaPlayer.getVideoHeight();
 		parent.activity.fitVideoToScreen();
 		
 		parent.activity.seekBar.setMax(parent.activity.videoView.getDuration());

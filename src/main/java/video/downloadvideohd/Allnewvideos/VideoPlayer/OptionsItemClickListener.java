@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 /**
- * Handles the album menu list. Item 0 shares a text, item 1 opens AppConstants.folderPath and item
- * 2 opens AppConstants.currentVideoPath, both with ACTION_VIEW.
+ * Handles the album menu list. Item 0 shares a text, item 1 opens AppConstants.storePageUrl and
+ * item 2 opens AppConstants.developerPageUrl, both with ACTION_VIEW.
  */
 public class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -20,20 +20,20 @@ public class OptionsItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
             // The view's context must be a Lisa_AlbumVideoActivity. Any other context throws
             // ClassCastException here, outside every try block.
-            Lisa_AlbumVideoActivity lisa_albumVideoActivity = (Lisa_AlbumVideoActivity) view.getContext();
+            Lisa_AlbumVideoActivity activity = (Lisa_AlbumVideoActivity) view.getContext();
             // The popup closes first, even for positions other than 0 to 2.
-            lisa_albumVideoActivity.menuPopup.dismiss();
+            activity.menuPopup.dismiss();
 
             if (position == 0) {
                 try {
-                // The text is shareMessage directly followed by folderPath, with no separator
+                // The text is shareMessage directly followed by storePageUrl, with no separator
                 // added.
-                String chooseVideo = AppConstants.shareMessage + AppConstants.folderPath;
+                String shareText = AppConstants.shareMessage + AppConstants.storePageUrl;
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, chooseVideo);
-                lisa_albumVideoActivity.startActivity(shareIntent);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                activity.startActivity(shareIntent);
                 }
                 catch (Exception e)
                 {
@@ -43,14 +43,13 @@ public class OptionsItemClickListener implements AdapterView.OnItemClickListener
 
                 try {
                     // If no app handles this URI, a toast is shown instead of a crash.
-                    lisa_albumVideoActivity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(AppConstants.folderPath)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(AppConstants.storePageUrl)));
                 } catch (ActivityNotFoundException anfe) {
 
                     try {
-                        Toast toast = Toast.makeText(lisa_albumVideoActivity.getApplicationContext(),
-                                        " unable to find market app", Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(activity.getApplicationContext(),
+                                        " unable to find market app", Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -59,14 +58,13 @@ public class OptionsItemClickListener implements AdapterView.OnItemClickListener
 
             } else if (position == 2) {
                 try {
-                    lisa_albumVideoActivity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(AppConstants.currentVideoPath)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(AppConstants.developerPageUrl)));
                 } catch (ActivityNotFoundException anfe) {
 
                     try {
-                        Toast toast = Toast.makeText(lisa_albumVideoActivity.getApplicationContext(),
-                                " unable to find market app", Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(activity.getApplicationContext(),
+                                " unable to find market app", Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,6 +1,5 @@
 package video.downloadvideohd.Allnewvideos.VideoPlayer;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import video.downloadvideohd.Allnewvideos.R;
@@ -28,14 +27,14 @@ class PlayPauseClickListener implements View.OnClickListener
                     // Runs one more refresh so the labels show the paused position. With
                     // pausedFlag 1, that refresh does not reschedule itself.
                     activity.seekBar.postDelayed(activity.progressUpdater, 1000);
-                    activity.playPauseButton.setBackgroundDrawable((BitmapDrawable) (activity.getResources().getDrawable(R.drawable.play)));
+                    activity.playPauseButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play));
                 }
             } else if (activity.videoView != null) {
                 AppConstants.pausedFlag = 0;
                 activity.videoView.start();
                 // Restarts the refresh loop, which ended while paused.
                 activity.seekBar.postDelayed(activity.progressUpdater, 1000);
-                activity.playPauseButton.setBackgroundDrawable((BitmapDrawable) (activity.getResources().getDrawable(R.drawable.pause)));
+                activity.playPauseButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.pause));
             }
         } catch (NumberFormatException e2) {
             e2.printStackTrace();

@@ -32,7 +32,7 @@ public class VideoAdapter extends BaseAdapter {
         // The count is the cursor size that also sized thumbnails and videoPaths, so every
         // position handed to getView indexes both arrays in range. With no matching videos it is 0
         // and the grid stays empty.
-        return activity.currentIndex;
+        return activity.videoCount;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class VideoAdapter extends BaseAdapter {
                     holder.position = position;
                     holder.thumbnailView.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
-                            activity.jumpToHoverView(position);
+                            activity.openVideo(position);
                         }
                     });
                     return convertView;
@@ -89,7 +89,7 @@ public class VideoAdapter extends BaseAdapter {
                     holder.position = position;
                     holder.thumbnailView.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
-                            activity.jumpToHoverView(position);
+                            activity.openVideo(position);
                         }
                     });
                     return convertView;
@@ -103,7 +103,7 @@ public class VideoAdapter extends BaseAdapter {
                     holder.position = position;
                     holder.thumbnailView.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
-                            activity.jumpToHoverView(position);
+                            activity.openVideo(position);
                         }
                     });
                     return convertView;
@@ -117,7 +117,7 @@ public class VideoAdapter extends BaseAdapter {
                     holder.position = position;
                     holder.thumbnailView.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
-                            activity.jumpToHoverView(position);
+                            activity.openVideo(position);
                         }
                     });
                     return convertView;
@@ -131,7 +131,7 @@ public class VideoAdapter extends BaseAdapter {
                     holder.position = position;
                     holder.thumbnailView.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
-                            activity.jumpToHoverView(position);
+                            activity.openVideo(position);
                         }
                     });
                     return convertView;
@@ -147,7 +147,7 @@ public class VideoAdapter extends BaseAdapter {
                 holder.position = position;
                 holder.thumbnailView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
-                        activity.jumpToHoverView(position);
+                        activity.openVideo(position);
                     }
                 });
                 return convertView;
@@ -161,7 +161,7 @@ public class VideoAdapter extends BaseAdapter {
                 holder.position = position;
                 holder.thumbnailView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
-                        activity.jumpToHoverView(position);
+                        activity.openVideo(position);
                     }
                 });
                 return convertView;
@@ -175,7 +175,7 @@ public class VideoAdapter extends BaseAdapter {
                 holder.position = position;
                 holder.thumbnailView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
-                        activity.jumpToHoverView(position);
+                        activity.openVideo(position);
                     }
                 });
                 return convertView;
@@ -189,7 +189,7 @@ public class VideoAdapter extends BaseAdapter {
                 holder.position = position;
                 holder.thumbnailView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
-                        activity.jumpToHoverView(position);
+                        activity.openVideo(position);
                     }
                 });
                 return convertView;
@@ -203,7 +203,7 @@ public class VideoAdapter extends BaseAdapter {
                 holder.position = position;
                 holder.thumbnailView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
-                        activity.jumpToHoverView(position);
+                        activity.openVideo(position);
                     }
                 });
                 return convertView;
@@ -244,7 +244,7 @@ public class VideoAdapter extends BaseAdapter {
         // old one.
         holder.thumbnailView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                activity.jumpToHoverView(position);
+                activity.openVideo(position);
             }
         });
         return convertView;

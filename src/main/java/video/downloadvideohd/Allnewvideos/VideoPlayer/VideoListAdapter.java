@@ -11,29 +11,29 @@ class VideoListAdapter extends ArrayAdapter {
 
 	final Lisa_VideoActivity activity;
 
-	VideoListAdapter(Lisa_VideoActivity activity1, Context context,	int textViewResourceId, String[] strings) 
+	VideoListAdapter(Lisa_VideoActivity activity, Context context,	int textViewResourceId, String[] strings) 
 	{
 		super(context, textViewResourceId, strings);
-		this.activity = activity1;
+		this.activity = activity;
 	}
 	/**
-	 * Each item must be "name::duration", or videoParts[1] throws. The duration is kept as the
+	 * Each item must be "label::n", or itemParts[1] throws. The part after "::" is kept as the
 	 * tag, and a fresh TextView is built each time.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent){
 
-		String video = (String) getItem(position); 
-		String[] videoParts = video.split("::");
-		String currentVideo = videoParts[0];
-		String songDuration = videoParts[1];
+		String item = (String) getItem(position); 
+		String[] itemParts = item.split("::");
+		String label = itemParts[0];
+		String tag = itemParts[1];
 
-		TextView videoView = new TextView(activity);
-		videoView.setText(currentVideo);
-		videoView.setTag(songDuration);
-		videoView.setTextSize(15);
-		videoView.setPadding(10, 10, 10, 10);
-		videoView.setTextColor(Color.WHITE);
-		return videoView;
+		TextView itemView = new TextView(activity);
+		itemView.setText(label);
+		itemView.setTag(tag);
+		itemView.setTextSize(15);
+		itemView.setPadding(10, 10, 10, 10);
+		itemView.setTextColor(Color.WHITE);
+		return itemView;
 	}
 
 }

@@ -21,8 +21,8 @@ public class VideoPath {
     /**
      * Stores the argument as the path. The path stays null until this is called.
      */
-    public void setPath(String thumbnailUrl) {
-        this.path = thumbnailUrl;
+    public void setPath(String path) {
+        this.path = path;
     }
 
 }

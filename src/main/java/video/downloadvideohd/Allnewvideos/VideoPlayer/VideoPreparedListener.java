@@ -22,8 +22,8 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             if (activity.videoView.isPlaying()) {
                 activity.videoView.pause();
             } else {
-                activity.lastPosition = mediaPlayer.getVideoWidth();
-                activity.videoWidth = mediaPlayer.getVideoHeight();
+                activity.videoWidth = mediaPlayer.getVideoWidth();
+                activity.videoHeight = mediaPlayer.getVideoHeight();
                 // counter 1 makes the next touch take ScreenTouchListener's else branch.
                 AppConstants.counter = 1;
                 activity.videoView.start();

@@ -37,13 +37,13 @@ public  class VideoThumbnailFinder
 
 			if (cThumbnail != null && cThumbnail.moveToNext()) 
 			{
-				int columnIndex2 = cThumbnail.getColumnIndex(MediaStore.Video.Thumbnails.DATA);
-				uriStringThumbnail = cThumbnail.getString(columnIndex2);
+				int thumbnailPathColumn = cThumbnail.getColumnIndex(MediaStore.Video.Thumbnails.DATA);
+				uriStringThumbnail = cThumbnail.getString(thumbnailPathColumn);
 			}
 			else 
 			{
-				int columnuri = c.getColumnIndex(MediaStore.Video.Media.DATA);
-				uriStringVideo = c.getString(columnuri);
+				int pathColumn = c.getColumnIndex(MediaStore.Video.Media.DATA);
+				uriStringVideo = c.getString(pathColumn);
 
 				uriStringThumbnail = uriStringVideo;
 			}

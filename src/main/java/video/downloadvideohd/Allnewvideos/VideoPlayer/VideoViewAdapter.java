@@ -18,24 +18,24 @@ class VideoViewAdapter extends ArrayAdapter {
 	}
 
 	/**
-	 * Every item must look like "name::duration". Without "::", videoParts[1] throws
+	 * Every item must look like "label::n". Without "::", itemParts[1] throws
 	 * ArrayIndexOutOfBoundsException. A new TextView is built on each call and convertView is
 	 * ignored.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent){
 
-		String video = (String) getItem(position);
+		String item = (String) getItem(position);
 
-		String[] videoParts = video.split("::");
-		String currentVideo=videoParts[0];
-		String songDuration=videoParts[1];
+		String[] itemParts = item.split("::");
+		String label=itemParts[0];
+		String tag=itemParts[1];
 
-		TextView videoView = new TextView(activity);
-		videoView.setText(currentVideo);
-		videoView.setTag(songDuration);
-		videoView.setTextSize(15);
-		videoView.setPadding(10, 10, 10, 10);
-		videoView.setTextColor(Color.WHITE);
-		return videoView;
+		TextView itemView = new TextView(activity);
+		itemView.setText(label);
+		itemView.setTag(tag);
+		itemView.setTextSize(15);
+		itemView.setPadding(10, 10, 10, 10);
+		itemView.setTextColor(Color.WHITE);
+		return itemView;
 	}
 }

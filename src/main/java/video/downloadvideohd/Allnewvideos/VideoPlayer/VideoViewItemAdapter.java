@@ -18,23 +18,23 @@ class VideoViewItemAdapter extends ArrayAdapter
 	}
 	
 	/**
-	 * Items must have the form "name::duration", or reading videoParts[1] throws. The duration
+	 * Items must have the form "label::n", or reading itemParts[1] throws. The part after "::"
 	 * goes into the tag, and convertView is never reused.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 
-		String video = (String) getItem(position);
-		String[] videoParts = video.split("::");
-		String currentVideo=videoParts[0]; 
-		String songDuration=videoParts[1]; 
+		String item = (String) getItem(position);
+		String[] itemParts = item.split("::");
+		String label=itemParts[0]; 
+		String tag=itemParts[1]; 
 
-		TextView videoView = new TextView(activity);
-		videoView.setText(currentVideo);
-		videoView.setTag(songDuration);
-		videoView.setTextSize(15); 
-		videoView.setPadding(10, 10, 10, 10);
-		videoView.setTextColor(Color.WHITE); 
-		return videoView;
+		TextView itemView = new TextView(activity);
+		itemView.setText(label);
+		itemView.setTag(tag);
+		itemView.setTextSize(15); 
+		itemView.setPadding(10, 10, 10, 10);
+		itemView.setTextColor(Color.WHITE); 
+		return itemView;
 	}
 }

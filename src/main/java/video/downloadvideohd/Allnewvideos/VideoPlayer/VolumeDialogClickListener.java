@@ -32,14 +32,12 @@ class VolumeDialogClickListener  implements View.OnClickListener {
 			activity.audioManager = (AudioManager) (activity.getSystemService(Context.AUDIO_SERVICE));
 			// The bar's range equals the stream's volume steps, so progress passes straight to
 			// setStreamVolume. Example: with max 15 and current 7, the thumb sits near the middle.
-			int int_Max=activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
-			volumeseekbar.setMax(int_Max);
-			int int_Current=activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC); 
-			volumeseekbar.setProgress(int_Current);
+			volumeseekbar.setMax(activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+			volumeseekbar.setProgress(activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 			volumeseekbar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
 			// Kept on the activity so VolumeSeekBarListener can close it when a drag ends.
-			activity.sizeDialog = builder.create();
-			activity.sizeDialog.show();
+			activity.volumeDialog = builder.create();
+			activity.volumeDialog.show();
 		} catch (NumberFormatException e2) {
 			e2.printStackTrace();
 		} catch (NoSuchMethodError e3) {

@@ -27,7 +27,7 @@ class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * The dialog closes as soon as one drag finishes.
      */
     public void onStopTrackingTouch(SeekBar seekBar) {
-    	parent.activity.sizeDialog.dismiss();  
+    	parent.activity.volumeDialog.dismiss();  
     }
 
     ;

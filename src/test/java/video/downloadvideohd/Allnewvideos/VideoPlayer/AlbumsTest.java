@@ -44,7 +44,7 @@ public class AlbumsTest {
     /** Resets the shared statics, puts the videos in place; sample_two is newer, so date order is not _id order. */
     static File storage() throws Exception {
         AppConstants.counter = AppConstants.viewMode = AppConstants.pausedFlag = AppConstants.columnCount = 0;
-        AppConstants.selectedAlbumName = AppConstants.currentFolder = null;
+        AppConstants.selectedAlbumName = AppConstants.selectedVideoPath = null;
         File storage = TestHost.setUp();
         new File(storage, "Movies/sample_one.mp4").setLastModified(1_500_000_000_000L);
         new File(storage, "Movies/sample_two.mp4").setLastModified(1_600_000_000_000L);
@@ -100,7 +100,7 @@ public class AlbumsTest {
         tiles(albums);
         Map<String, Integer> counts = new TreeMap<>();
         for (Object album : albums.items) {
-            counts.put(((VideoInfo) album).path, ((VideoInfo) album).size);
+            counts.put(((AlbumInfo) album).name, ((AlbumInfo) album).videoCount);
         }
         assertEquals("{Camera=2, Movies=2}", counts.toString());
     }
@@ -123,7 +123,7 @@ public class AlbumsTest {
         AlbumGridAdapter adapter = new AlbumGridAdapter(albums, albums.items);
         adapter.addImagePaths(List.of("", ""));
         View tile = adapter.getView(0, null, albums.gridView);
-        assertEquals(((VideoInfo) albums.items.get(0)).path, ((TextView) tile.findViewById(R.id.gcTextViewServiceTitle)).getText().toString());
+        assertEquals(((AlbumInfo) albums.items.get(0)).name, ((TextView) tile.findViewById(R.id.gcTextViewServiceTitle)).getText().toString());
     }
 
     @Test

@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 /**
  * The video grid's menu list, as OptionsItemClickListener on the album screen: item 0 shares a
- * text, item 1 opens AppConstants.folderPath and item 2 AppConstants.currentVideoPath.
+ * text, item 1 opens AppConstants.storePageUrl and item 2 AppConstants.developerPageUrl.
  */
-public class AudioItemClickListener implements AdapterView.OnItemClickListener {
+public class VideoMenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
@@ -20,10 +20,10 @@ public class AudioItemClickListener implements AdapterView.OnItemClickListener {
         try {
             if (position == 0) {
                 activity.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, AppConstants.shareMessage + AppConstants.folderPath));
+                        .putExtra(Intent.EXTRA_TEXT, AppConstants.shareMessage + AppConstants.storePageUrl));
             } else if (position == 1 || position == 2) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(position == 1 ? AppConstants.folderPath : AppConstants.currentVideoPath)));
+                        Uri.parse(position == 1 ? AppConstants.storePageUrl : AppConstants.developerPageUrl)));
             }
         } catch (ActivityNotFoundException anfe) {
             Toast.makeText(activity.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();

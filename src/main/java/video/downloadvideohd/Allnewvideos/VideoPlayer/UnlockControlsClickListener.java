@@ -9,10 +9,10 @@ import video.downloadvideohd.Allnewvideos.R;
  * Leaves locked mode. It hides the unlock button, flips both bars with the opposite animation
  * pair, and clears viewMode so touches toggle the bars again.
  */
-class HideControlsClickListener implements View.OnClickListener {
+class UnlockControlsClickListener implements View.OnClickListener {
     final Lisa_VideoViewActivity activity;
 
-    HideControlsClickListener(Lisa_VideoViewActivity activity) {
+    UnlockControlsClickListener(Lisa_VideoViewActivity activity) {
         this.activity = activity;
     }
 

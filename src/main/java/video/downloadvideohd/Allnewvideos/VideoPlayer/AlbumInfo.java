@@ -5,8 +5,8 @@ import java.io.Serializable;
 /**
  * Serializable, so instances can be put into Bundle and Intent extras.
  */
-public class VideoInfo implements Serializable {
-    public long dateAdded;
-    public String path;
-    public int size;
+public class AlbumInfo implements Serializable {
+    public long bucketId;
+    public String name;
+    public int videoCount;
 }

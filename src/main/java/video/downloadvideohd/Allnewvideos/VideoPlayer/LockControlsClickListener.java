@@ -9,10 +9,10 @@ import video.downloadvideohd.Allnewvideos.R;
  * Toggles both control bars with slide animations, then shows the unlock button and sets viewMode
  * to 55, the value that makes ScreenTouchListener ignore touches.
  */
-class ShowControlsClickListener implements View.OnClickListener {
+class LockControlsClickListener implements View.OnClickListener {
     final Lisa_VideoViewActivity activity;
 
-    ShowControlsClickListener(Lisa_VideoViewActivity activity) {
+    LockControlsClickListener(Lisa_VideoViewActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ class ShowControlsClickListener implements View.OnClickListener {
                 activity.topLayout.setVisibility(View.VISIBLE);
             }
             activity.unlockButton.setVisibility(View.VISIBLE);
-            // Stays 55 until HideControlsClickListener resets it to 0.
+            // Stays 55 until UnlockControlsClickListener resets it to 0.
             AppConstants.viewMode = 55;
         } catch (NumberFormatException e2) {
             e2.printStackTrace();
