@@ -13,6 +13,6 @@ class AppGridProgressListener implements com.nostra13.universalimageloader.core.
     }
 
     @Override
-    public void onProgressUpdate(String s, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

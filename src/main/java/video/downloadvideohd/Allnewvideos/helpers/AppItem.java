@@ -17,24 +17,24 @@ public class AppItem {
         return appName;
     }
 
-    public void setAppName(final String a) {
-        this.appName = a;
+    public void setAppName(final String appName) {
+        this.appName = appName;
     }
 
     public String getStoreLink() {
         return storeLink;
     }
 
-    public void setStoreLink(final String l) {
-        this.storeLink = l;
+    public void setStoreLink(final String storeLink) {
+        this.storeLink = storeLink;
     }
 
     public String getAccountNo() {
         return accountNo;
     }
 
-    public void setArrangeId(final String l) {
-        this.arrangeId = l;
+    public void setArrangeId(final String arrangeId) {
+        this.arrangeId = arrangeId;
     }
 
     public String getArrangeId() {
@@ -45,11 +45,11 @@ public class AppItem {
         return attachment;
     }
 
-    public void setAccountNo(final String l) {
-        this.accountNo = l;
+    public void setAccountNo(final String accountNo) {
+        this.accountNo = accountNo;
     }
 
-    public void setAttachment(final String l) {
-        this.attachment = l;
+    public void setAttachment(final String attachment) {
+        this.attachment = attachment;
     }
 }

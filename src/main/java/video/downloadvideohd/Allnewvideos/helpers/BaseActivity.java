@@ -82,7 +82,7 @@ public class BaseActivity extends Activity {
         sliderTimer = new Timer(true);
         sliderTimer.schedule(new DelayedPostTask(this, new Handler(), new SliderAutoScrollTask(this)), 3000, 3000);
 
-        appDialog.findViewById(R.id.btn_get_app).setOnClickListener(new RateAppClickListener(this, preferences));
+        appDialog.findViewById(R.id.btn_get_app).setOnClickListener(new GetAppClickListener(this, preferences));
         appDialog.show();
         // The dialog theme has no minimum width: without this the dialog is as narrow as the icon.
         appDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

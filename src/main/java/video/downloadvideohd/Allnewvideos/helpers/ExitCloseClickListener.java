@@ -21,7 +21,7 @@ class ExitCloseClickListener implements android.view.View.OnClickListener {
         host.finish();
 
         // finishAffinity exists only from API 16, so older devices close just this activity.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             host.finishAffinity();
         }
     }

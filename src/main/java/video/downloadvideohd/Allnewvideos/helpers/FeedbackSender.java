@@ -24,13 +24,13 @@ class FeedbackSender implements FeedbackListener {
 
         final String myVersionName = "OS Version: " + System.getProperty("os.version") + "(" + android.os.Build.VERSION.INCREMENTAL + ")";
 
-        final int v = android.os.Build.VERSION.SDK_INT;
+        final int apiLevel = android.os.Build.VERSION.SDK_INT;
 
         final String myModel = "Device: " + android.os.Build.DEVICE;
 
         final String myReport = "Model (and Product): " + android.os.Build.MODEL + " (" + android.os.Build.PRODUCT + ")";
 
-        final String deviceInfo = "Device Info:\n" + " " + myVersionName + "\n" + " OS API Level: " + v + "\n " + myModel + "\n " + myReport;
+        final String deviceInfo = "Device Info:\n" + " " + myVersionName + "\n" + " OS API Level: " + apiLevel + "\n " + myModel + "\n " + myReport;
 
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
         final Intent emailSelectorIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@app-support.example", null));

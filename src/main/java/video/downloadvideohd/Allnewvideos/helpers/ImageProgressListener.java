@@ -11,6 +11,6 @@ class ImageProgressListener implements com.nostra13.universalimageloader.core.li
     }
 
     @Override
-    public void onProgressUpdate(String s, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

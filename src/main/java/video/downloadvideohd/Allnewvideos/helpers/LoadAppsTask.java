@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -39,31 +40,29 @@ class LoadAppsTask extends AsyncTask<String, Void, Boolean> {
     protected Boolean loadApps(final String... params) {
         try {
             final HttpClient client = new DefaultHttpClient();
-            final HttpGet httpGet;
-            httpGet = new HttpGet(params[0]);
-            final HttpResponse httpResponse = client.execute(httpGet);
+            final HttpResponse httpResponse = client.execute(new HttpGet(params[0]));
             // Any status other than 200 skips parsing and returns false.
-            if (httpResponse.getStatusLine().getStatusCode() == 200) {
+            if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 final String responseString = EntityUtils.toString(httpResponse.getEntity());
-                final JSONObject image = new JSONObject(responseString);
-                image.getJSONArray("attend");
-                final JSONArray imgArray = image.getJSONArray("attend");
-                final JSONArray imgArray2 = new JSONArray();
-                final List temp = new ArrayList();
-                for (int i = 0; i < imgArray.length(); i++) {
-                    temp.add((image.getJSONArray("attend")).getJSONObject(i));
+                final JSONObject catalogue = new JSONObject(responseString);
+                catalogue.getJSONArray("attend");
+                final JSONArray appArray = catalogue.getJSONArray("attend");
+                final JSONArray sortedArray = new JSONArray();
+                final List entries = new ArrayList();
+                for (int i = 0; i < appArray.length(); i++) {
+                    entries.add((catalogue.getJSONArray("attend")).getJSONObject(i));
                 }
                 // Sorting before the copy loop fixes the order in which items reach the list.
-                Collections.sort(temp, new AppArrangeComparator(activity, host));
-                for (int i = 0; i < imgArray.length(); i++) {
-                    imgArray2.put(temp.get(i));
-                    final JSONObject image1 = imgArray2.getJSONObject(i);
+                Collections.sort(entries, new AppArrangeComparator(activity, host));
+                for (int i = 0; i < appArray.length(); i++) {
+                    sortedArray.put(entries.get(i));
+                    final JSONObject entry = sortedArray.getJSONObject(i);
                     final AppItem item = new AppItem();
-                    item.setAppName(image1.getString("at_app_name"));
-                    item.setStoreLink(image1.getString("at_store_link"));
-                    item.setArrangeId(image1.getString("at_arrange_id"));
-                    item.setAccountNo(image1.getString("at_account_no"));
-                    item.setAttachment(image1.getString("at_attachment"));
+                    item.setAppName(entry.getString("at_app_name"));
+                    item.setStoreLink(entry.getString("at_store_link"));
+                    item.setArrangeId(entry.getString("at_arrange_id"));
+                    item.setAccountNo(entry.getString("at_account_no"));
+                    item.setAttachment(entry.getString("at_attachment"));
                     // Only entries with account number "1" are kept, and the app with this exact
                     // name is always left out.
                     if (!item.getAppName().equals("Rangoli & Mehndi Designs") && item.getAccountNo().equals("1")) {

@@ -9,11 +9,11 @@ import android.view.View;
 /**
  * Opens the promoted app's link and records that the user followed it.
  */
-class RateAppClickListener implements android.view.View.OnClickListener {
+class GetAppClickListener implements android.view.View.OnClickListener {
     final BaseActivity activity;
     final SharedPreferences preferences;
 
-    RateAppClickListener(BaseActivity activity, SharedPreferences preferences) {
+    GetAppClickListener(BaseActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }
