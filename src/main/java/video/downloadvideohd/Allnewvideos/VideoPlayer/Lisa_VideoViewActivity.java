@@ -27,6 +27,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
 import video.downloadvideohd.Allnewvideos.R;
 import video.downloadvideohd.Allnewvideos.helpers.AdConfig;
 
@@ -34,7 +39,7 @@ import video.downloadvideohd.Allnewvideos.helpers.AdConfig;
  * Full-screen player for one video of the selected album, with on-screen controls, size and
  * audio-track popups, a battery readout and an ad listener.
  */
-public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads.v {
+public class Lisa_VideoViewActivity extends Activity implements InterstitialAdListener {
     String videoPath;
     Lisa_CustomVideoView videoView;
     TextView songNameView;
@@ -42,57 +47,57 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
     SeekBar seekBar;
     TextView startTimeView, endTimeView, batteryView;
     Cursor mediaCursor;
-    int lastPosition;
+    int videoWidth;
     View overlayView;
 
     AudioManager audioManager;
 
     int songPosition, cursorCount;
     LinearLayout bottomLayout, topLayout;
-    int videoWidth;
+    int videoHeight;
     String sourceFileName = "Lisa_VideoViewActivity.java";
 
     /**
-     * Static, so one instance is shared by every activity instance and outlives them until d()
-     * clears it.
+     * Static, so one instance is shared by every activity instance and outlives them until
+     * onInterstitialDismissed() clears it.
      */
-    public static com.facebook.ads.s interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public int playbackPosition = -1;
     int pendingSeek = -1;
 
     @Override
-    public void a(com.facebook.ads.a_2 arg0) {
+    public void onAdLoaded(Ad ad) {
         try {
             // Reacts only to callbacks from the held interstitialAd; other sources and any
             // exception are ignored.
-            if (arg0 == interstitialAd) {
-                interstitialAd.c();
+            if (ad == interstitialAd) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 arg0, com.facebook.ads.b arg1) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 arg0) {
-
-    }
-
-    @Override
-    public void c(com.facebook.ads.a_2 arg0) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 arg0) {
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
         try {
-            // The shared field is cleared after b() so a later instance does not reuse it. If it
-            // is already null, the exception is swallowed and it stays null.
-            interstitialAd.b();
+            // The shared field is cleared after destroy() so a later instance does not reuse it. If
+            // it is already null, the exception is swallowed and it stays null.
+            interstitialAd.destroy();
             interstitialAd = null;
         } catch (Exception e) {
         }
@@ -128,9 +133,9 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
 
     LayoutInflater inflater;
 
-    AlertDialog unusedDialog;
+    AlertDialog brightnessDialog;
 
-    AlertDialog sizeDialog;
+    AlertDialog volumeDialog;
     PopupWindow screenSizePopup;
     String[] screenSizeItems;
 
@@ -145,15 +150,11 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
             if (AppConstants.columnCount == 1) {
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                int width = displaymetrics.widthPixels;
-                int height = displaymetrics.heightPixels;
-                videoView.setVideoSize(width, height - 500);
+                videoView.setVideoSize(displaymetrics.widthPixels, displaymetrics.heightPixels - 500);
             } else {
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                int width = displaymetrics.widthPixels;
-                int height = displaymetrics.heightPixels;
-                videoView.setVideoSize(width, height);
+                videoView.setVideoSize(displaymetrics.widthPixels, displaymetrics.heightPixels);
             }
 
         } catch (NumberFormatException e) {
@@ -228,22 +229,19 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
     public void setVideoHeight500() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int width = displaymetrics.widthPixels;
-        videoView.setVideoSize(width, 500);
+        videoView.setVideoSize(displaymetrics.widthPixels, 500);
     }
 
     public void setVideoHeight800() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int width = displaymetrics.widthPixels;
-        videoView.setVideoSize(width, 800);
+        videoView.setVideoSize(displaymetrics.widthPixels, 800);
     }
 
     public void setVideoHeight1500() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int width = displaymetrics.widthPixels;
-        videoView.setVideoSize(width, 1500);
+        videoView.setVideoSize(displaymetrics.widthPixels, 1500);
     }
 
     @Override
@@ -283,7 +281,7 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.lisa_videoviewactivity);
         if (AdConfig.adsEnabled) {
-            interstitialAd = new com.facebook.ads.s(this, AdConfig.fbFullId);
+            interstitialAd = new InterstitialAd(this, AdConfig.fbFullId);
             interstitialAd.setAdListener(this);
             interstitialAd.loadAd();
         }
@@ -302,13 +300,13 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
         screenSizePopup = createScreenSizePopup();
 
 
-        List items1 = new ArrayList();
+        List trackItems = new ArrayList();
 
-        items1.add("Audio track #1 -English::1");
-        items1.add("Disable::2");
+        trackItems.add("Audio track #1 -English::1");
+        trackItems.add("Disable::2");
 
-        audioTrackItems = new String[items1.size()];
-        items1.toArray(audioTrackItems);
+        audioTrackItems = new String[trackItems.size()];
+        trackItems.toArray(audioTrackItems);
 
         audioTrackPopup = createAudioTrackPopup();
 
@@ -320,9 +318,8 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
             bottomLayout.setOnClickListener(new ShowBottomBarClickListener(this));
             topLayout.setOnClickListener(new ShowTopBarClickListener(this));
 
-            Bundle b = this.getIntent().getExtras();
             // The extra key is spelled "songpostion", and the sender must use the same key.
-            songPosition = b.getInt("songpostion");
+            songPosition = this.getIntent().getExtras().getInt("songpostion");
             // Videos whose file path contains selectedAlbumName, by _id as in the video grid.
             mediaCursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
                     MediaStore.Video.Media._ID,
@@ -334,11 +331,11 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
             }, MediaStore.Video.Media.DATA + " like?", new String[]{"%" + AppConstants.selectedAlbumName + "%"},
                     MediaStore.Video.Media._ID);
             cursorCount = mediaCursor.getCount();
-            String[] projection = mediaCursor.getColumnNames();
+            String[] columnNames = mediaCursor.getColumnNames();
             int videoPathColumnIndex = mediaCursor.getColumnIndex(MediaStore.Video.Media.DATA);
             mediaCursor.moveToPosition(songPosition);
-            // The played path comes from AppConstants.currentFolder, not from the cursor row.
-            videoPath = AppConstants.currentFolder;
+            // The played path comes from AppConstants.selectedVideoPath, not from the cursor row.
+            videoPath = AppConstants.selectedVideoPath;
             pathHolder.setPath(videoPath);
 
             seekBar = (SeekBar) findViewById(R.id.seekBar1);
@@ -347,8 +344,7 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
             File fSongPath = new File(videoPath);
             // createFromAsset throws if the font file is missing, which skips the rest of this
             // block, videoView included.
-            Typeface type = Typeface.createFromAsset(this.getAssets(), "euphemia.ttf");
-            songNameView.setTypeface(type);
+            songNameView.setTypeface(Typeface.createFromAsset(this.getAssets(), "euphemia.ttf"));
             songNameView.setText(fSongPath.getName().toString());
             unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
 
@@ -414,10 +410,10 @@ public class Lisa_VideoViewActivity extends Activity implements com.facebook.ads
         propertiesButton.setOnClickListener(new FilePropertiesClickListener(this, this));
 
         lockButton = (ImageButton) findViewById(R.id.btnlock);
-        lockButton.setOnClickListener(new ShowControlsClickListener(this));
+        lockButton.setOnClickListener(new LockControlsClickListener(this));
 
         unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
-        unlockButton.setOnClickListener(new HideControlsClickListener(this));
+        unlockButton.setOnClickListener(new UnlockControlsClickListener(this));
 
         try {
             startTimeView = (TextView) findViewById(R.id.start);
